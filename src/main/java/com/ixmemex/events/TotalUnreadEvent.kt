@@ -1,0 +1,6 @@
+package com.ixmemex.events
+
+/**
+ * Carries the total unread count as a plain Int.
+ */
+data class TotalUnreadEvent(val totalUnread:Int)

@@ -1,0 +1,38 @@
+package com.ixmemex.ui.settings.changePassword
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.ixmemex.data.model.auth.AuthRepository
+import com.ixmemex.data.network.error.ApiException
+import com.ixmemex.ui.base.BasePresenter
+import io.reactivex.rxkotlin.addTo
+import java.util.NoSuchElementException
+import javax.inject.Inject
+
+class ChangePasswordPresenter @Inject constructor(
+    private val authRepository: AuthRepository
+) : BasePresenter<ChangePasswordContract.View>() {
+
+    /**
+     * No progress transformer is applied here. The view shows and hides its own loader.
+     */
+    fun changePassword(oldPassword: String, newPassword: String) {
+        authRepository.changePassword(oldPassword, newPassword)
+            .subscribe({
+                // Only a null result reports success. Any other value leaves the view showing its
+                // loader.
+                if (it == null) {
+                    view?.onPasswordChanged()
+                }
+            }, {
+                FirebaseCrashlytics.getInstance().recordException(it)
+                // Every error is recorded. Errors other than these two types reach no view
+                // callback, so the loader stays visible.
+                when (it) {
+                    is ApiException -> view?.onError(it.mMessage)
+                    // a NoSuchElementException also counts as a successful change
+                    is NoSuchElementException -> view?.onPasswordChanged()
+                }
+            })
+            .addTo(destroyDisposable)
+    }
+}

@@ -1,0 +1,81 @@
+package com.ixmemex.utils.extensions
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import android.net.Uri
+import android.widget.ImageView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+import com.ixmemex.App
+
+/**
+ * The context and placeholderId arguments are not read; Glide is always bound to the application.
+ */
+fun ImageView.load(
+    context: Context = App.app,
+    url: String?,
+    placeholderId: Int = -1,
+    requestOptions: RequestOptions = RequestOptions.centerCropTransform(),
+    callback: (() -> Unit)? = null,
+    failed: () -> Unit
+) {
+    Glide
+        .with(App.app)
+        .asBitmap()
+        .apply(requestOptions)
+        .load(url)
+        .into(object : CustomTarget<Bitmap>() {
+            // Called when Glide clears the target, not only when a load fails, so failed() can
+            // also run after a successful load.
+            override fun onLoadCleared(placeholder: Drawable?) {
+                failed()
+            }
+
+            // The bitmap is set directly because a custom target bypasses Glide's own view
+            // handling.
+            override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                setImageBitmap(resource)
+                callback?.invoke()
+            }
+        })
+}
+
+/**
+ * Same as the String overload but loads from a Uri.
+ */
+fun ImageView.load(
+    context: Context = App.app,
+    uri: Uri?,
+    placeholderId: Int = -1,
+    requestOptions: RequestOptions = RequestOptions.centerCropTransform(),
+    callback: (() -> Unit)? = null,
+    failed: () -> Unit
+) {
+    Glide
+        .with(App.app)
+        .asBitmap()
+        .apply(requestOptions)
+        .load(uri)
+        .into(object : CustomTarget<Bitmap>() {
+            override fun onLoadCleared(placeholder: Drawable?) {
+                failed()
+            }
+
+            override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                setImageBitmap(resource)
+                callback?.invoke()
+            }
+        })
+}
+
+/**
+ * A null name gives an empty string rather than a link.
+ */
+fun getImageLinkMedium(name: String?): String {
+    return if (name == null) {
+        ""
+    } else "https://images.example/fit-in/1200x1200/prod/$name"
+}
