@@ -7,7 +7,7 @@ object Constants {
          * Each path piece ends in "/", so base, bucket and size can be joined by plain
          * concatenation.
          */
-        const val BASE_URL = "https://media.example/fit-in/"
+        val BASE_URL: String = System.getProperty("media.url", "https://media.example/fit-in/")
         const val BACKET = "prod/"
         const val SIZE_BIG = "1800x1800/"
         const val SIZE_MEDIUM = "1200x1200/"

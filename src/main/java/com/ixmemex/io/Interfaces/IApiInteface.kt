@@ -3,6 +3,7 @@ package com.ixmemex.io.Interfaces
 import android.content.Context
 
 import com.google.gson.Gson
+import com.ixmemex.BuildConfig
 import com.ixmemex.data.network.response.LoggedUserInfoResponse
 import com.ixmemex.data.network.response.LoginResponse
 import com.ixmemex.data.preference.PreferenceManager
@@ -95,7 +96,7 @@ interface IApiInteface {
       fun create(): IApiInteface {
          return Retrofit.Builder()
             .addConverterFactory(GsonConverterFactory.create())
-            .baseUrl("https://api.app-backend.example/")
+            .baseUrl(BuildConfig.API_URL)
             .client(
                OkHttpClient.Builder()
                   .addNetworkInterceptor { chain ->
@@ -120,7 +121,7 @@ interface IApiInteface {
       fun create(context: Context): IApiInteface {
          return Retrofit.Builder()
             .addConverterFactory(GsonConverterFactory.create())
-            .baseUrl("https://api.app-backend.example/")
+            .baseUrl(BuildConfig.API_URL)
             .client(
                OkHttpClient.Builder()
                   .connectTimeout(180L, TimeUnit.SECONDS)

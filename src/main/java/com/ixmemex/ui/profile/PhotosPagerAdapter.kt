@@ -7,6 +7,7 @@ import android.widget.ImageView
 
 import androidx.recyclerview.widget.RecyclerView
 
+import com.ixmemex.Constants
 import com.ixmemex.R
 import com.ixmemex.ui.base.recycler.ItemClickListener
 import com.ixmemex.utils.extensions.load
@@ -33,7 +34,7 @@ class PhotosPagerAdapter(private val images: ArrayList<String>, private val item
 
         fun bind(image: String) {
             // The image string is a path appended to a fixed base; "a.jpg" gives ".../prod/a.jpg".
-            val fullUrl = "https://images.example/fit-in/1200x1200/prod/$image"
+            val fullUrl = "${Constants.MEDIA.BASE_URL}1200x1200/prod/$image"
 
             // Clears any background left from an earlier bind of this recycled holder.
             itemView.image.background = null

@@ -10,6 +10,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.ixmemex.App
+import com.ixmemex.Constants
 
 /**
  * The context and placeholderId arguments are not read; Glide is always bound to the application.
@@ -77,5 +78,5 @@ fun ImageView.load(
 fun getImageLinkMedium(name: String?): String {
     return if (name == null) {
         ""
-    } else "https://images.example/fit-in/1200x1200/prod/$name"
+    } else "${Constants.MEDIA.BASE_URL}1200x1200/prod/$name"
 }

@@ -1,6 +1,7 @@
 package com.ixmemex.di.module.new_modul.remote
 
 import com.google.gson.Gson
+import com.ixmemex.BuildConfig
 import com.ixmemex.data.model.auth.AuthService
 import com.ixmemex.data.model.candidates.CandidateService
 import com.ixmemex.data.model.chats.ChatsService
@@ -31,7 +32,7 @@ class RetrofitModule {
     @Provides
     fun provideApiClient(client: OkHttpClient, gson: Gson): Retrofit {
         return Retrofit.Builder()
-            .baseUrl("https://api.datingapp.example/")
+            .baseUrl(BuildConfig.API_URL)
             .client(client)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
