@@ -27,8 +27,8 @@ class ProgressPercentView constructor(
 
     private fun initUi(view: View) {
         icon = view.findViewById(R.id.icon)
-        percent = view.findViewById(R.id.countProgress)
-        progress = view.findViewById(R.id.progressBar)
+        percent = view.findViewById(R.id.count_progress)
+        progress = view.findViewById(R.id.progress_bar)
     }
 
     /**

@@ -22,7 +22,7 @@ class ErrorButton @JvmOverloads constructor(context: Context, attrs: AttributeSe
         // Index 0 in the styleable is the initial label text; a missing attribute yields null and
         // leaves the label empty.
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.ErrorButton)
-        findViewById<TextView>(R.id.tvValue).text =
+        findViewById<TextView>(R.id.tv_value).text =
             typedArray.getString(0)
         typedArray.recycle()
     }
@@ -33,25 +33,25 @@ class ErrorButton @JvmOverloads constructor(context: Context, attrs: AttributeSe
      */
     fun setError(text: String?) {
         if (text == null) {
-            findViewById<TextView>(R.id.tvValue).background =
+            findViewById<TextView>(R.id.tv_value).background =
                 context.getDrawable(R.drawable.bg_input_field)
-            findViewById<TextView>(R.id.tvError).visibility = View.GONE
+            findViewById<TextView>(R.id.tv_error).visibility = View.GONE
         } else {
-            findViewById<TextView>(R.id.tvValue).background =
+            findViewById<TextView>(R.id.tv_value).background =
                 context.getDrawable(R.drawable.bg_input_field_error)
-            findViewById<TextView>(R.id.tvError).visibility = View.VISIBLE
-            findViewById<TextView>(R.id.tvError).text = text
+            findViewById<TextView>(R.id.tv_error).visibility = View.VISIBLE
+            findViewById<TextView>(R.id.tv_error).text = text
         }
     }
 
-    fun getValue() = findViewById<TextView>(R.id.tvValue).text.toString()
+    fun getValue() = findViewById<TextView>(R.id.tv_value).text.toString()
     /**
      * Setting a value also forces black text, so a label styled differently for its initial text
      * reads as filled in afterwards.
      */
     fun setValue(value: String) {
-        findViewById<TextView>(R.id.tvValue).text = value
-        findViewById<TextView>(R.id.tvValue).setTextColor(
+        findViewById<TextView>(R.id.tv_value).text = value
+        findViewById<TextView>(R.id.tv_value).setTextColor(
             ContextCompat.getColor(context, R.color.colorBlack))
     }
 }

@@ -39,12 +39,12 @@ class ErrorEditText @JvmOverloads constructor(context: Context, attrs: Attribute
         if (text == null) {
             findViewById<EditText>(R.id.editText).background =
                 context.getDrawable(R.drawable.selector_input_field)
-            findViewById<TextView>(R.id.tvError).visibility = View.GONE
+            findViewById<TextView>(R.id.tv_error).visibility = View.GONE
         } else {
             findViewById<EditText>(R.id.editText).background =
                 context.getDrawable(R.drawable.bg_input_field_error)
-            findViewById<TextView>(R.id.tvError).visibility = View.VISIBLE
-            findViewById<TextView>(R.id.tvError).text = text
+            findViewById<TextView>(R.id.tv_error).visibility = View.VISIBLE
+            findViewById<TextView>(R.id.tv_error).text = text
         }
     }
 

@@ -45,12 +45,12 @@ class TabLayout : com.google.android.material.tabs.TabLayout {
             val tvCounter =
                 tab.customView!!.findViewById<TextView>(R.id.tvTabCounter)
             tvCounter.text = "$number"
-            show(tvCounter)
+            tvCounter.show()
         } else {
             val tvCounter =
                 tab.customView!!.findViewById<TextView>(R.id.tvTabCounter)
             tvCounter.text = ""
-            hide(tvCounter)
+            tvCounter.hide()
         }
     }
 
@@ -59,8 +59,8 @@ class TabLayout : com.google.android.material.tabs.TabLayout {
             override fun onTabSelected(tab: Tab?) {
                 // Tabs without a custom view are skipped on selection.
                 val customView = tab?.customView ?: return
-                customView.findViewById<ImageView>(R.id.ivSelector).visibility = View.GONE
-                customView.findViewById<ImageView>(R.id.ivSelectorSelected).visibility =
+                customView.findViewById<ImageView>(R.id.ivTabIcon).visibility = View.GONE
+                customView.findViewById<ImageView>(R.id.ivTabIcon_selected).visibility =
                     View.VISIBLE
 
                 // Font lookup happens on every selection. The title colour is the same in both
@@ -75,8 +75,8 @@ class TabLayout : com.google.android.material.tabs.TabLayout {
             override fun onTabUnselected(tab: Tab?) {
                 // Unlike selection, this throws if the tab or its custom view is null.
                 val customView = tab?.customView!!
-                customView.findViewById<ImageView>(R.id.ivSelector).visibility = View.VISIBLE
-                customView.findViewById<ImageView>(R.id.ivSelectorSelected).visibility =
+                customView.findViewById<ImageView>(R.id.ivTabIcon).visibility = View.VISIBLE
+                customView.findViewById<ImageView>(R.id.ivTabIcon_selected).visibility =
                     View.GONE
 
                 val unselectedTypeface = ResourcesCompat.getFont(customView.context,

@@ -192,15 +192,15 @@ class LoginActivity : BaseInjectActivity(), LoginContract.View {
 
         // Photos default to an empty list so the profile metadata never holds null.
         with(UserProfileMetadata) {
-            setUser(result.user)
-            setPhotos(result.user.photos ?: arrayListOf())
+            user = result.user
+            photos = result.user.photos ?: arrayListOf()
         }
 
         // The token is saved before navigation, so the next screen can use an authenticated
         // session.
         UserSession.saveTokenMetadata(
             token = result.token,
-            prefManager = PreferenceManager(appContext, Gson())
+            prefs = PreferenceManager(appContext, Gson())
         )
 
         // A blank first name means the profile is not set up yet, so onboarding opens instead of

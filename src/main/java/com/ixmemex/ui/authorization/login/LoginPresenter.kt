@@ -16,12 +16,11 @@ class LoginPresenter @Inject constructor(
             .subscribe(
                 { view?.onLoginSuccess(it.result) },
                 {
-                    // Only ApiException reaches the view, so the button is re-enabled only then.
-                    // For any other error, the else branch just evaluates defaultErrorConsumer
-                    // without invoking it.
+                    // An ApiException shows the server's message; any other error goes to
+                    // defaultErrorConsumer and re-enables the button with no message.
                     when (it) {
                         is ApiException -> view?.onLoginFailure(it.mMessage)
-                        else -> defaultErrorConsumer
+                        else -> { defaultErrorConsumer.accept(it); view?.onLoginFailure("") }
                     }
                 }
             ).addTo(destroyDisposable)

@@ -48,15 +48,15 @@ class MessageDialog: BottomSheetDialogFragment() {
         // Missing arguments or a missing message leave the layout text unchanged instead of
         // failing.
         arguments?.getString(ARG_MESSAGE)?.let {
-            view.findViewById<TextView>(R.id.dialogMessageText)!!.text = it
+            view.findViewById<TextView>(R.id.dialog_message_text)!!.text = it
         }
 
         arguments?.getString(ARG_ACCEPT_TEXT)?.let {
-            view.findViewById<Button>(R.id.dialogBtnAccept)!!.text = it
+            view.findViewById<Button>(R.id.dialog_btn_accept)!!.text = it
         }
 
         // The listener is set whether or not custom button text was given.
-        view.findViewById<Button>(R.id.dialogBtnAccept)!!.setOnClickListener {
+        view.findViewById<Button>(R.id.dialog_btn_accept)!!.setOnClickListener {
             dismiss()
         }
     }

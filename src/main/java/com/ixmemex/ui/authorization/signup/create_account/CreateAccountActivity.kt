@@ -15,6 +15,7 @@ import androidx.core.widget.doAfterTextChanged
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.ixmemex.Constants
 import com.ixmemex.R
 import com.ixmemex.databinding.ActivityCreateAccountBinding
 import com.ixmemex.io.services.APIService
@@ -172,11 +173,11 @@ class CreateAccountActivity : BaseInjectActivity() {
         return SpannableStringBuilder().apply {
             append(byContinuing)
             appendColoredLink(termsService, Color.BLACK) {
-                openWebView("https://www.app.example/terms-conditions")
+                openWebView(Constants.Link.TERMS_SERVICE)
             }
             append(and)
             appendColoredLink(privacyPolicy, Color.BLACK) {
-                openWebView("https://www.app.example/privacy-policy")
+                openWebView(Constants.Link.PRIVACY_POLICY)
             }
         }
     }
@@ -275,8 +276,8 @@ class CreateAccountActivity : BaseInjectActivity() {
         // moving the layout.
         resendButton.isInvisible = true
         progressBar.isVisible = true
-        APIService.create().resendVerificationLink(this, email, object : Callback<Any?> {
-            override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
+        APIService.create().resendVerificationLink(this, email, object : Callback<Any> {
+            override fun onResponse(call: Call<Any>, response: Response<Any>) {
                 // Any HTTP response, error codes included, restores the button; only transport
                 // failures are recorded.
                 resendButton.isEnabled = true
@@ -284,7 +285,7 @@ class CreateAccountActivity : BaseInjectActivity() {
                 progressBar.isVisible = false
             }
 
-            override fun onFailure(call: Call<Any?>, t: Throwable) {
+            override fun onFailure(call: Call<Any>, t: Throwable) {
                 FirebaseCrashlytics.getInstance().recordException(t)
                 resendButton.isEnabled = true
                 resendButton.isVisible = true

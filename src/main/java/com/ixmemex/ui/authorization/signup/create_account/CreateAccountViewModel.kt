@@ -80,13 +80,14 @@ class CreateAccountViewModel : ViewModel() {
     }
 
     private fun createNewUser() {
-        // Both email and password must be non-null here. Errors are recorded, not shown; the
-        // result event fires only on success.
+        // Both email and password must be non-null here. Errors are recorded and end the
+        // progress through an error result.
         createAccountRepo.signUp(formData.email!!, formData.password!!) { result ->
             if (result is IApiInteface.Result.Success) {
                 _resultCreateAccount.value = CreateAccountResult(success = result.data)
             } else if (result is IApiInteface.Result.Error) {
                 FirebaseCrashlytics.getInstance().recordException(result.exception)
+                _resultCreateAccount.value = CreateAccountResult(error = result.exception.message)
             }
         }
     }
@@ -95,7 +96,7 @@ class CreateAccountViewModel : ViewModel() {
         // Calling this again replaces the stored job without cancelling the earlier one, so both
         // keep polling.
         jobEmailConfirmed = viewModelScope.launch {
-            // Polls every 2 seconds until the email check reports success
+            // Polls every 2 seconds until the email check reports a confirmed address
             var isFinished = false
             try {
                 while (!isFinished) {
@@ -103,7 +104,7 @@ class CreateAccountViewModel : ViewModel() {
                     // seconds.
                     delay(2000)
                     createAccountRepo.checkEmailExists(formData.email!!) { result ->
-                        if (result is IApiInteface.Result.Success) {
+                        if (result is IApiInteface.Result.Success && result.data) {
                             isFinished = true
                             _emailIsConfirm.postValue(true)
                         }else if(result is IApiInteface.Result.Error){

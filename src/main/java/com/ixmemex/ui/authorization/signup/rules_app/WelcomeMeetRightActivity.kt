@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
+import com.ixmemex.Constants
 import com.ixmemex.databinding.ActivityWelcomeMeetRightBinding
 import com.ixmemex.ui.authorization.profile.ProfileActivity
 import com.ixmemex.ui.base.BaseActivity
@@ -45,7 +46,7 @@ class WelcomeMeetRightActivity : BaseActivity() {
             // With no connection the tap does nothing here, so the page is never opened offline.
             if (checkInternetConnection()) {
                 val intent = Intent(this, WebViewActivity::class.java)
-                intent.putExtra( "url","https://www.app-website.example/terms-conditions")
+                intent.putExtra( "url",Constants.Link.TERMS_SERVICE)
                 startActivity(intent)
             }
         }
