@@ -55,7 +55,7 @@ class MyNotificationManager {
             // Request code 0 and FLAG_ONE_SHOT mean the pending intent can fire only once. A later
             // call with an equal intent reuses that slot.
             val pendingIntent = PendingIntent
-                .getActivity( mContext, 0 , intent, PendingIntent.FLAG_ONE_SHOT )
+                .getActivity( mContext, 0 , intent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE )
             val notificationManager = NotificationManagerCompat.from(mContext)
 
                 notification = NotificationCompat.Builder(mContext, channelId)

@@ -152,7 +152,7 @@ class PhotoGalleryActivity : AppCompatActivity() {
     }
 
     private fun startImagePicker() {
-        val limitPhoto = viewModel.getLimitPhotos()
+        val limitPhoto = viewModel.limitPhotos
         // When no slots remain, the album is not opened at all. setMaxCount must stay at least
         // setMinCount(1).
         if (limitPhoto < 1) return
@@ -192,7 +192,7 @@ class PhotoGalleryActivity : AppCompatActivity() {
         }.apply {
             // The initial visibility comes from hasSelectedPhotos. subscribeLimitPhoto later
             // overrides it with the isLimitPhoto flow once started.
-            setShow(viewModel.hasSelectedPhotos())
+            isShow = viewModel.hasSelectedPhotos()
         }
         addAdapter(galleryAdapter!!)
         addAdapter(addPhotoAdapter!!)
@@ -201,12 +201,11 @@ class PhotoGalleryActivity : AppCompatActivity() {
     private fun openMenu(photoDvo: PhotoDvo) {
         val menuList = arrayOf("Delete", "Replace", "Set As Primary", "Cancel")
         val menuListGrey = arrayOf("Delete", "Replace", "Cancel")
-        // Throws if isVerify is null. The grid click handler returns early for null before calling
-        // this, but the edit button and avatar paths pass generalPhoto without that check.
-        val isVerify = photoDvo.isVerify!!
+        // A photo whose upload is still pending (isVerify null) gets no menu.
+        val isVerify = photoDvo.isVerify ?: return
         AlertDialog.Builder(this)
             .setItems(if (isVerify) menuList else menuListGrey) { dialog, which ->
-                if (photoDvo.isVerify!!) {
+                if (isVerify) {
                     when (which) {
                         0 -> deletePhoto(photoDvo)
                         1 -> openPickedPhoto(photoDvo)
@@ -262,7 +261,7 @@ class PhotoGalleryActivity : AppCompatActivity() {
     private fun openMenu() {
         // The avatar does nothing once the limit leaves no free slot. Otherwise it edits the
         // primary photo if photos exist, or offers a source for the first one.
-        if (viewModel.getLimitPhotos() < 1) return
+        if (viewModel.limitPhotos < 1) return
         if (viewModel.hasSelectedPhotos()) generalPhoto?.let { openMenu(it) }
         else showCameraGalleryDialog()
     }
@@ -318,7 +317,7 @@ class PhotoGalleryActivity : AppCompatActivity() {
                     binding.edit.show()
                     binding.avatar.scaleType = ImageView.ScaleType.CENTER_CROP
                 },
-                onFail = {
+                onError = {
                     binding.avatar.scaleType = ImageView.ScaleType.CENTER_CROP
                 })
             else {
@@ -360,20 +359,20 @@ class PhotoGalleryActivity : AppCompatActivity() {
         }
     }
 
-    private fun subscribePhotos() = viewModel.getPhotos().observe(this) {
-        galleryAdapter?.setItems(it)
+    private fun subscribePhotos() = viewModel.photos.observe(this) {
+        galleryAdapter?.items = it
         // Full refresh on each list; no item-level diffing is done.
         galleryAdapter?.notifyDataSetChanged()
     }
 
     private fun subscribeLimitPhoto() {
-        viewModel.isLimitPhoto().onEach {
-            addPhotoAdapter?.setShow(it)
+        viewModel.isLimitPhoto.onEach {
+            addPhotoAdapter?.isShow = it
         }.launchWhenStarted(lifecycleScope)
     }
 
     private fun subscribePhotosNotEmpty() {
-        viewModel.getPhotosNotEmpty().observe(this) {
+        viewModel.photosNotEmpty.observe(this) {
             binding.btnContinue.isEnabled = it
         }
     }

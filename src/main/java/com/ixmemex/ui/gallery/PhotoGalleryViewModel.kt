@@ -49,7 +49,7 @@ class PhotoGalleryViewModel : ViewModel() {
     }
 
     private fun loadPhotoUser() {
-        val userPhotos = UserProfileMetadata.userPhotos
+        val userPhotos = UserProfileMetadata.getUserPhotos()
 
         val user = UserProfileMetadata.user
         val list = user?.verifiedPhoto?.map { it.toPhotoDvo() } ?: emptyList()

@@ -69,7 +69,7 @@ class ProfilePresenter @Inject constructor(private val prefs: PreferenceManager,
     // This is true only if at least one verified photo has isVerified == true. A null flag counts
     // as false.
     val isFullVerify = (UserProfileMetadata.user?.verifiedPhoto?.any { verify ->
-      (verify.isVerified ?: false)
+      (verify.isVerified() ?: false)
     } ?: false)
     val isPhotoUser = (UserProfileMetadata.user?.photos?.isNotEmpty() ?: false)
 
@@ -113,7 +113,7 @@ class ProfilePresenter @Inject constructor(private val prefs: PreferenceManager,
       UserProfileMetadata.user?.verifiedPhoto
     } else {
       UserProfileMetadata.user?.verifiedPhoto?.filter {
-        it.isVerified == true
+        it.isVerified() == true
       }
     }
 
@@ -132,7 +132,7 @@ class ProfilePresenter @Inject constructor(private val prefs: PreferenceManager,
     val isSelfieOnly =
       UserProfileMetadata.user?.canBeVerified ?: false
     val isFullVerify = (UserProfileMetadata.user?.verifiedPhoto?.any { verify ->
-      (verify.isVerified ?: false)
+      (verify.isVerified() ?: false)
     } ?: false)
     val isPhotoUser = (UserProfileMetadata.user?.photos?.isNotEmpty() ?: false)
 
@@ -159,7 +159,7 @@ class ProfilePresenter @Inject constructor(private val prefs: PreferenceManager,
       .compose(applyProgressSingle())
       .subscribe({ updatedUser ->
         UserProfileMetadata.user = updatedUser
-        UserSession.saveUserMetadata(user, prefs)
+        UserSession.saveUserMetadata(updatedUser, prefs)
         view?.onUserUpdated(openDiscover)
       }, { err ->
         Timber.e("updateUser error: ${err.message}")

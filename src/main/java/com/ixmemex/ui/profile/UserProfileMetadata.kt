@@ -23,7 +23,7 @@ object UserProfileMetadata {
     val isSelfieOnly =
       UserProfileMetadata.user?.canBeVerified ?: false
     val isFullVerify = (UserProfileMetadata.user?.verifiedPhoto?.any { verify ->
-      (verify.isVerified ?: false)
+      (verify.isVerified() ?: false)
     } ?: false)
     val isPhotoUser = (UserProfileMetadata.user?.photos?.isNotEmpty() ?: false)
 
@@ -68,10 +68,10 @@ object UserProfileMetadata {
     }
     return list.map { url ->
       PhotoDvo(UUID.randomUUID().toString(),
-        thumbUrl = url.getImageLinkMedium(),
-        url = url,
-        isVisible = true,
-        isActive = true)
+        remoteUrl = url.getImageLinkMedium(),
+        namePhoto = url,
+        isVerify = true,
+        isOldUser = true)
     }
   }
 
@@ -85,7 +85,7 @@ object UserProfileMetadata {
       } ?: emptyList()
     } else {
       UserProfileMetadata.user?.verifiedPhoto?.filter {
-        it.isVerified == true
+        it.isVerified() == true
       }?.map {
         it.toPhotoDvo()
       } as List<PhotoDvo>

@@ -148,7 +148,7 @@ class SettingsActivity : BaseInjectActivity(), SettingsContract.View, DatePicker
                 // 199 is the request code checked in onActivityResult
                 startActivityForResult(Intent(this, ChangeEmailActivity::class.java).also {
                     it.putExtra("email", UserProfileMetadata.user?.email ?: "")
-                }, 199)
+                }, RC_CHANGE_EMAIL)
             }
         }
 
@@ -209,12 +209,12 @@ class SettingsActivity : BaseInjectActivity(), SettingsContract.View, DatePicker
     private fun checkForLocationPermissions() {
         // Location services are checked before permissions. With location turned off, the user is
         // sent to the system location settings and no permission request is made.
-        if (!LocationImpl.isLocationEnabled()) {
+        if (!LocationImpl.INSTANCE.isLocationEnabled()) {
             buildAlertMessageNoGps()
             return
         }
 
-        if (!LocationImpl.permissionsGranted()) {
+        if (!LocationImpl.INSTANCE.permissionsGranted()) {
             // RxPermissions.requestEach emits one result per requested permission, two in total
             // here. Location updates start only when both are granted, and the settings dialog
             // appears only when both are denied. A mixed result, one granted and one denied, does
@@ -285,7 +285,7 @@ class SettingsActivity : BaseInjectActivity(), SettingsContract.View, DatePicker
     }
 
     private fun openAppLocationPermissions() {
-        AppManagerScreenHelper.openSettings(this, "com.google.firebase.crashlytics")
+        AppManagerScreenHelper.openSettings(this, packageName)
     }
 
     override fun onDatePicked(year: Int, month: Int, day: Int) {
@@ -302,19 +302,19 @@ class SettingsActivity : BaseInjectActivity(), SettingsContract.View, DatePicker
     }
 
     private fun noInternetDialog() {
-        ConnectionHandler.isInternetConnected(this)
+        ConnectionHandler.showWarningDialog(this, supportFragmentManager)
     }
 
     private fun startLocationUpdates() {
         // Both conditions are checked again here because the permission callback and the refresh
         // buttons all lead to this method.
-        if (LocationImpl.isLocationEnabled() && LocationImpl.permissionsGranted()) {
+        if (LocationImpl.INSTANCE.isLocationEnabled() && LocationImpl.INSTANCE.permissionsGranted()) {
             val onGetLocationListener = object: LocationImpl.OnGetLocationListener {
                 override fun onLocation(loc: Location?) {
                     loc?.let {
                         // The service is stopped on the first non-null fix, so each refresh sends
                         // the server one location update at most.
-                        LocationImpl.stopLocationService()
+                        LocationImpl.INSTANCE.stopLocationService()
 
                         lastUserLocation = it
                         Timber.e("location 1 = $lastUserLocation, ${lastUserLocation?.altitude}, ${lastUserLocation?.latitude}, ${lastUserLocation?.longitude}")
@@ -327,11 +327,11 @@ class SettingsActivity : BaseInjectActivity(), SettingsContract.View, DatePicker
                 }
 
                 override fun noInternet() {
-                    LocationImpl.stopLocationService()
+                    LocationImpl.INSTANCE.stopLocationService()
                     noInternetDialog()
                 }
             }
-            LocationImpl.startLocationService(onGetLocationListener)
+            LocationImpl.INSTANCE.startLocationService(onGetLocationListener)
         }
     }
 
@@ -349,7 +349,7 @@ class SettingsActivity : BaseInjectActivity(), SettingsContract.View, DatePicker
             // 199 matches the request code passed to startActivityForResult for
             // ChangeEmailActivity. Polling starts only when that screen returns RESULT_OK, so a
             // cancelled change does not poll.
-            if (requestCode == 199) {
+            if (requestCode == RC_CHANGE_EMAIL) {
                 startEmailStatus()
             }
         }
@@ -362,6 +362,7 @@ class SettingsActivity : BaseInjectActivity(), SettingsContract.View, DatePicker
      * cancels the timer.
      */
     private fun startEmailStatus() {
+        userEmailUpdated = true
         emailStatusTimer = Timer()
         emailStatusTimer?.scheduleAtFixedRate(object : TimerTask() {
             override fun run() {
@@ -377,9 +378,7 @@ class SettingsActivity : BaseInjectActivity(), SettingsContract.View, DatePicker
     override fun onUserEmailUpdated(updateAllUI: Boolean) {
         Timber.e("onUserEmailUpdated, unConfirmed email = ${UserProfileMetadata.user?.unconfirmedEmail}")
         // A null unconfirmedEmail means the email change is finished, so the polling started by
-        // startEmailStatus stops here. The first call from onCreate (updateAllUI = true) can also
-        // pass this check, which cancels nothing and sets the flag to false before any polling has
-        // begun.
+        // startEmailStatus stops here.
         if (UserProfileMetadata.user?.unconfirmedEmail == null) {
             emailStatusTimer?.cancel()
             userEmailUpdated = false
@@ -446,12 +445,18 @@ class SettingsActivity : BaseInjectActivity(), SettingsContract.View, DatePicker
      */
     override fun onDestroy() {
         emailStatusTimer?.cancel()
-        LocationImpl.stopLocationService()
+        LocationImpl.INSTANCE.stopLocationService()
         super.onDestroy()
     }
 
     companion object {
         private const val TAG = "SettingsActivity"
+
+        /**
+         * Request code for launching the change-email screen, so its result can be told apart from
+         * other activity results.
+         */
+        private const val RC_CHANGE_EMAIL = 199
 
         fun startActivity(context: Context) {
             context.startActivity(Intent(context, SettingsActivity::class.java))

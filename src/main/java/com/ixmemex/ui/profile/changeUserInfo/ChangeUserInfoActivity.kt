@@ -27,7 +27,7 @@ class ChangeUserInfoActivity : BaseInjectActivity() {
     override fun getPresenter(): BaseContract.Presenter<*>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        getPresentationComponent().inject(this)
+        presentationComponent.inject(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_change_user_info)
 

@@ -34,9 +34,9 @@ class ChangeEmailPresenter @Inject constructor(
     fun getEmailStatus(email: String) {
         model.getEmailStatus(email)
             .subscribe({
-                // The response is read as JSON. A "chatResult" of "active" means the address is
+                // The response is read as JSON. A "result" of "active" means the address is
                 // already taken. JSONObject.getString throws if the key is absent.
-                if (JSONObject(it.toString()).getString("chatResult") == "active") {
+                if (JSONObject(it.toString()).getString("result") == "active") {
                     view?.usedEmail()
                 }
                 if (it is MessageResponse) {

@@ -18,11 +18,7 @@ class ChangePasswordPresenter @Inject constructor(
     fun changePassword(oldPassword: String, newPassword: String) {
         authRepository.changePassword(oldPassword, newPassword)
             .subscribe({
-                // Only a null result reports success. Any other value leaves the view showing its
-                // loader.
-                if (it == null) {
-                    view?.onPasswordChanged()
-                }
+                view?.onPasswordChanged()
             }, {
                 FirebaseCrashlytics.getInstance().recordException(it)
                 // Every error is recorded. Errors other than these two types reach no view
