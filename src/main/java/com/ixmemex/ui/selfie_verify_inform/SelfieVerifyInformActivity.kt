@@ -121,7 +121,7 @@ class SelfieVerifyInformActivity : AppCompatActivity() {
     }
 
     private fun setImpotentMessage() {
-        if (messageType == KEY_SIMPLE_MESSAGE) {
+        if (messageType == KEY_IMPOTENT_MESSAGE) {
             PreferenceManager(this, Gson()).putValue(
                 "is_impotent_showing_selfie",
                 PreferenceManager.PreferenceType.Boolean(true)

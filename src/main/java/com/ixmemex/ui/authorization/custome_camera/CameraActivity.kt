@@ -80,7 +80,7 @@ class CameraActivity : AppCompatActivity() {
      */
     internal fun showAcceptSelfieDialog(imageFile: File) {
         AcceptSelfieDialog().apply {
-            avatar(file = imageFile)
+            avatar(imageFile)
             retakeButton {
                 cameraHelper?.initCamera()
                 deleteSelfie(imageFile)

@@ -26,7 +26,7 @@ class CountriesActivity : BaseInjectActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // The component injects before super.onCreate so rxEventBus is set before any base-class
         // setup runs.
-        getPresentationComponent().inject(this)
+        presentationComponent.inject(this)
         super.onCreate(savedInstanceState)
 
         setContentView(R.layout.activity_countries)

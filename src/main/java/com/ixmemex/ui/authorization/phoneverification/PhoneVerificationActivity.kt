@@ -117,9 +117,7 @@ class PhoneVerificationActivity : BaseInjectActivity(), PhoneVerificationContrac
 
     override fun onSmsSent() {
         val intent = Intent(this, VerificationSmsCodeActivity::class.java).apply {
-            // The phone passed on is the stored digits plus the raw field text, untrimmed, unlike
-            // the trimmed value sent in sendSMS.
-            putExtra("phone", "$isoCode${etPhoneField.text}")
+            putExtra("phone", "${tvIsoCode.text.toString().split("+").last()}${etPhoneField.text.toString().trim()}")
         }
         startActivityForResult(intent, 4457)
     }

@@ -38,7 +38,7 @@ class PhoneVerificationPresenter @Inject constructor(
                         view?.onError(it.mMessage)
                     }
 
-                    else -> defaultErrorConsumer
+                    else -> defaultErrorConsumer.accept(it)
                 }
             })
             .addTo(destroyDisposable)

@@ -26,6 +26,7 @@ class ProfileViewModel : ViewModel() {
 
     private val _resultLogin = SingleLiveEvent<Boolean>()
     val resultLogin: LiveData<Boolean> = _resultLogin
+    val updateFailed = SingleLiveEvent<Boolean>()
 
     private val repo = CreateAccountRepo()
 
@@ -108,10 +109,13 @@ class ProfileViewModel : ViewModel() {
                 }
             }
 
-            updateUserData(data)
+            try {
+                updateUserData(data)
+            } catch (e: Exception) {
+                updateFailed.value = true
+                return@launch
+            }
 
-            // This runs only when updateUserData returns normally; an exception from the
-            // repository leaves resultLogin unset.
             _resultLogin.value = true
         }
     }
@@ -121,7 +125,7 @@ class ProfileViewModel : ViewModel() {
         // The response is written both to preferences and to the in-memory UserProfileMetadata, so
         // both hold the same user after sign-up.
         UserSession.saveUserMetadata(response.result, PreferenceManager(appContext, Gson()))
-        UserProfileMetadata.setUser(response.result)
+        UserProfileMetadata.user = response.result
     }
 
     private suspend fun uploadPhoto(picturePath: Uri, callback: (name: String) -> Unit) {

@@ -32,7 +32,10 @@ class VerificationSmsCodePresenter @Inject constructor(private val authRepositor
                         view?.onPhoneNotVerified()
                         view?.showMessage(it.mMessage)
                     }
-                    else -> defaultErrorConsumer
+                    else -> {
+                        view?.onPhoneNotVerified()
+                        defaultErrorConsumer.accept(it)
+                    }
                 }
             })
             .addTo(destroyDisposable)
@@ -47,7 +50,7 @@ class VerificationSmsCodePresenter @Inject constructor(private val authRepositor
                 view?.onUserUpdated()
             }, {
                 Timber.e("updateUser error: ${it.message}")
-                defaultErrorConsumer
+                defaultErrorConsumer.accept(it)
             })
             .addTo(destroyDisposable)
     }
@@ -65,8 +68,7 @@ class VerificationSmsCodePresenter @Inject constructor(private val authRepositor
                 Timber.e("SMS send error: $it, ${it.message}")
                 when (it) {
                     is NoSuchElementException -> view?.onResendCodeSuccessful(button, progressBar)
-                    is ApiException -> view?.onResendCodeFailure(button, progressBar, it)
-                    else -> defaultErrorConsumer
+                    else -> view?.onResendCodeFailure(button, progressBar, it)
 
                 }
             })

@@ -12,7 +12,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.ixmemex.R
 import com.ixmemex.databinding.FragmentBirthDateBinding
 import com.ixmemex.ui.authorization.profile.ProfileViewModel
-import com.ixmemex.ui.dvo.ageLimit
+import com.ixmemex.ui.dvo.getAgeLimit
 import com.ixmemex.utils.getAge
 
 class BirthDateFragment : Fragment() {
@@ -50,7 +50,7 @@ class BirthDateFragment : Fragment() {
     private fun initBirthDate() {
         // Dates later than ageLimit cannot be picked, so a user cannot choose a birth date that
         // makes them younger than the allowed age.
-        binding.datePicker.maxDate = ageLimit
+        binding.datePicker.maxDate = getAgeLimit()
     }
 
     private fun initNext() {

@@ -60,7 +60,7 @@ class FirstNameFragment : Fragment() {
             // The name is stored in the shared view model on every edit, even while invalid;
             // validity only gates the Next button.
             override fun afterTextChanged(s: Editable?) {
-                activityViewModel.firstName = s.getTextOrNull()
+                activityViewModel.setFirstName(s.getTextOrNull())
                 checkValidFirstName(s)
                 // Re-evaluated on every edit to either field, so clearing one field disables Next
                 // again.
@@ -87,7 +87,7 @@ class FirstNameFragment : Fragment() {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
-                activityViewModel.lastName = s.getTextOrNull()
+                activityViewModel.setLastName(s.getTextOrNull())
                 checkValidLastName(s)
                 checkIfCanRegister()
             }

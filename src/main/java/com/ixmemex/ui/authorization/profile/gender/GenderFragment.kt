@@ -56,10 +56,10 @@ class GenderFragment : Fragment() {
             binding.next.isEnabled = true
             when (checkedId) {
                 R.id.male -> {
-                    activityViewModel.gender = Sex.MALE
+                    activityViewModel.setGender(Sex.MALE)
                 }
                 R.id.female -> {
-                    activityViewModel.gender = Sex.FEMALE
+                    activityViewModel.setGender(Sex.FEMALE)
                 }
             }
         }

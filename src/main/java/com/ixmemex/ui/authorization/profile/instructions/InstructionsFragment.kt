@@ -52,8 +52,8 @@ class InstructionsFragment : Fragment() {
         }
 
     private fun initProfileActivityAction() {
-        // The profile flow has no follow-up step after taking the selfie
         if (requireActivity() is ProfileActivity) {
+            findNavController().navigate(R.id.action_nav_selfie_fragment_to_nav_lets_upload_photo_fragment)
         }
     }
 
@@ -100,7 +100,7 @@ class InstructionsFragment : Fragment() {
 
     private fun initAvatar() {
         binding.avatar.setImageResource(
-            when (activityViewModel.gender) {
+            when (activityViewModel.getGender()) {
                 Sex.FEMALE -> R.drawable.ic_female
                 Sex.MALE -> R.drawable.ic_male
                 // With no gender chosen in this flow, the stored user's gender id decides the

@@ -64,8 +64,8 @@ class LocationFragment : BaseFragment() {
     }
 
     private fun checkForLocationPermissions() {
-        val gpsDisabled = !LocationImpl.isLocationEnabled()
-        val permissionsMissing = !LocationImpl.permissionsGranted()
+        val gpsDisabled = !LocationImpl.INSTANCE.isLocationEnabled()
+        val permissionsMissing = !LocationImpl.INSTANCE.permissionsGranted()
 
         if (gpsDisabled) {
             buildAlertMessageNoGps()
@@ -131,7 +131,7 @@ class LocationFragment : BaseFragment() {
     private fun startLocationUpdates() {
         // Both the location service and the permissions must be available, so a failed check after
         // a tap leaves the button usable for another attempt.
-        if (LocationImpl.isLocationEnabled() && LocationImpl.permissionsGranted()) {
+        if (LocationImpl.INSTANCE.isLocationEnabled() && LocationImpl.INSTANCE.permissionsGranted()) {
 
             binding.finish.showProgress {
                 progressColor = Color.WHITE
@@ -142,7 +142,7 @@ class LocationFragment : BaseFragment() {
             // second location request.
             binding.finish.isEnabled = false
 
-            LocationImpl.startLocationService(buildLocationListener())
+            LocationImpl.INSTANCE.startLocationService(buildLocationListener())
         } else {
             binding.finish.hideProgress(R.string.enable_location)
             binding.finish.isEnabled = true
@@ -154,7 +154,7 @@ class LocationFragment : BaseFragment() {
             if (loc != null) {
                 // Updates stop after the first non-null fix, because one location is enough to
                 // finish the profile.
-                LocationImpl.stopLocationService()
+                LocationImpl.INSTANCE.stopLocationService()
                 activityViewModel.setLocation(loc)
                 binding.finish.hideProgress(R.string.finish)
                 // After this flag is set, a tap on the button finishes the profile instead of
@@ -171,7 +171,7 @@ class LocationFragment : BaseFragment() {
 
         override fun noInternet() {
             // Updates stop so that the listener does not keep firing while there is no connection.
-            LocationImpl.stopLocationService()
+            LocationImpl.INSTANCE.stopLocationService()
 
             noInternetDialog()
             binding.finish.hideProgress(R.string.enable_location)
@@ -180,7 +180,7 @@ class LocationFragment : BaseFragment() {
     }
 
     private fun noInternetDialog() {
-        ConnectionHandler.isInternetConnected(requireContext())
+        ConnectionHandler.showWarningDialog(requireContext(), childFragmentManager)
     }
 
     /**
@@ -240,6 +240,10 @@ class LocationFragment : BaseFragment() {
      */
     private fun subscribeUi() {
         observeProfile()
+        activityViewModel.updateFailed.observe(viewLifecycleOwner) {
+            hideProgress()
+            binding.finish.isEnabled = true
+        }
     }
 
     /**
@@ -262,7 +266,7 @@ class LocationFragment : BaseFragment() {
         super.onDestroy()
         // Updates are stopped here as well, because leaving the screen before a fix arrives would
         // otherwise leave them running.
-        LocationImpl.stopLocationService()
+        LocationImpl.INSTANCE.stopLocationService()
     }
 
     companion object {

@@ -130,7 +130,7 @@ open class TakeSelfieFragment : Fragment() {
     open fun processCameraResult(imageUri: String?) {
         // The selfie URI is stored on the activity-scoped view model so the next screen in the
         // same activity can read it; it may be null.
-        activityViewModel.selfie = imageUri
+        activityViewModel.setSelfie(imageUri)
         findNavController().navigate(R.id.action_nav_selfie_fragment_to_nav_lets_upload_photo_fragment)
     }
 

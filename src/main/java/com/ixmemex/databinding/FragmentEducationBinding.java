@@ -1,0 +1,86 @@
+package com.ixmemex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.ixmemex.R;
+
+public final class FragmentEducationBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final EditText education;
+
+  @NonNull
+  public final Button next;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  private FragmentEducationBinding(@NonNull LinearLayout rootView, @NonNull EditText education, @NonNull Button next, @NonNull Toolbar toolbar) {
+    this.rootView = rootView;
+    this.education = education;
+    this.next = next;
+    this.toolbar = toolbar;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentEducationBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentEducationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_education, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentEducationBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.education;
+      EditText education = ViewBindings.findChildViewById(rootView, id);
+      if (education == null) {
+        break missingId;
+      }
+
+      id = R.id.next;
+      Button next = ViewBindings.findChildViewById(rootView, id);
+      if (next == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      return new FragmentEducationBinding((LinearLayout) rootView, education, next, toolbar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
