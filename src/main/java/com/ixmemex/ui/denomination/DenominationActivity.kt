@@ -81,7 +81,7 @@ class DenominationActivity : BaseInjectActivity(), DenominationPresenter.View {
         // Filter mode keeps server order; profile mode sorts by name. A model is checked when its
         // id matches a saved filter id or the saved profile id.
         val denominationUiModels = if (hasFilter) {
-            val denominations = UserProfileMetadata.getUser()?.filter?.denominations ?: emptyList()
+            val denominations = UserProfileMetadata.user?.filter?.denominations ?: emptyList()
             DenominationUiModelsMapper().map(AppCookies.denominations).apply {
                 forEach {
                     if (denominations.firstOrNull { deno -> deno.id == it.id } != null) {
@@ -90,7 +90,7 @@ class DenominationActivity : BaseInjectActivity(), DenominationPresenter.View {
                 }
             }
         } else {
-            val deno = UserProfileMetadata.getUser()?.denomination?.id
+            val deno = UserProfileMetadata.user?.denomination?.id
             DenominationUiModelsMapper().map(AppCookies.denominations)
                 .sortedBy { it.name }
                 .apply {
@@ -105,12 +105,12 @@ class DenominationActivity : BaseInjectActivity(), DenominationPresenter.View {
         // The second argument is true only outside filter mode, where one denomination is chosen
         // at a time.
         adapter = DenominationsAdapter(denominationUiModels, !hasFilter)
-        adapter?.setOnAllItemsSelectedListener(object : DenominationsAdapter.OnAllItemsSelectedListener {
+        adapter?.onAllItemsSelectedListener = object : DenominationsAdapter.OnAllItemsSelectedListener {
             override fun onAllItemsSelected(isAllItemsSelected: Boolean) {
                 this@DenominationActivity.isAllItemsSelected = isAllItemsSelected
                 initSelectUnselectAllButton(isAllItemsSelected)
             }
-        })
+        }
         denominationsRecyclerView.adapter = adapter
         // Syncs the toggle label with the initial checked state, since the listener only reports
         // later changes.
@@ -160,7 +160,7 @@ class DenominationActivity : BaseInjectActivity(), DenominationPresenter.View {
     private fun updateUserFilterDenominations() {
         // Only send the filter when the checked set differs from the saved one
         adapter?.getCheckedFilterDenominations()?.let { denominations ->
-            val userDenominations = UserProfileMetadata.getUser()?.filter?.denominations ?: emptyList()
+            val userDenominations = UserProfileMetadata.user?.filter?.denominations ?: emptyList()
             // A size mismatch already proves a change; with equal sizes, any checked id absent
             // from the saved list means a change. Ids are assumed unique, so equal sizes plus full
             // containment means the sets are equal.
@@ -183,7 +183,7 @@ class DenominationActivity : BaseInjectActivity(), DenominationPresenter.View {
 
     private fun updateUserDenomination() {
         adapter?.getCheckedDenomination()?.let { denomination ->
-            val userDenomination = UserProfileMetadata.getUser()?.denomination?.id
+            val userDenomination = UserProfileMetadata.user?.denomination?.id
             // A null saved id differs from any checked id, so a first choice is always sent. With
             // nothing checked, no request is made.
             if (userDenomination != denomination.id) {

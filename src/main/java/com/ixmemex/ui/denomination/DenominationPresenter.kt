@@ -82,7 +82,7 @@ class DenominationPresenter(
                     // The returned user replaces both the in-memory profile and the stored copy,
                     // so later comparisons see the new selection.
                     response.body()?.result?.let { user ->
-                        UserProfileMetadata.setUser(user)
+                        UserProfileMetadata.user = user
                         UserSession.saveUserMetadata(user, prefs)
                     }
                 }
@@ -108,7 +108,7 @@ class DenominationPresenter(
             override fun onResponse(call: Call<LoggedUserInfoResponse>, response: Response<LoggedUserInfoResponse>) {
                 if (response.isSuccessful) {
                     response.body()?.result?.let { user ->
-                        UserProfileMetadata.setUser(user)
+                        UserProfileMetadata.user = user
                         UserSession.saveUserMetadata(user, prefs)
                     }
                 }

@@ -33,10 +33,9 @@ class MainActivityViewModel @Inject constructor(
     val dashboardState = _dashboardState.asSharedFlow()
 
     /**
-     * A default Channel has no buffer, so trySend only delivers while a collector is waiting on
-     * receive.
+     * Buffered, so an id sent before the chats tab collects is kept until it does.
      */
-    private val _newChatId = Channel<String>()
+    private val _newChatId = Channel<String>(Channel.BUFFERED)
     val newChatId = _newChatId.receiveAsFlow()
 
     /**

@@ -6,5 +6,5 @@ import com.ixmemex.ui.homescreen.Dashboard
  * A new dashboard state starts on the profile screen unless another value is passed.
  */
 data class DashboardState(
-    val state: Dashboard = Dashboard.PROFILE
+    val dashboardType: Dashboard = Dashboard.PROFILE
 )

@@ -18,7 +18,7 @@ class ImageBigActivity : BaseInjectActivity() {
     override fun getPresenter(): BaseContract.Presenter<*>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        getPresentationComponent().inject(this)
+        presentationComponent.inject(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_image_big)
         shouldCheckConnection = false

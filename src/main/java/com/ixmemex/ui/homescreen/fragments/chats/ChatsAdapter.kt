@@ -72,8 +72,8 @@ class ChatsAdapter(
             }
 
             if (chat.messages.isNotEmpty()) {
-                // The time comes from the first message, not the last one used for the preview.
-                itemView.tvMessageTime.text = calculateTime(chat.messages.get(0).createdAt)
+                // The time comes from the newest message, the one used for the preview.
+                itemView.tvMessageTime.text = calculateTime(chat.messages.last().createdAt)
             }
 
             // Counter text is set only when positive; updateState hides it otherwise.

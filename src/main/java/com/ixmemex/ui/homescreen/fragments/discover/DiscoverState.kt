@@ -103,9 +103,9 @@ enum class DiscoverState {
          * The button title is not carried into StateData; only image, title and text are.
          */
         fun getStateData(discoverState: DiscoverState) =
-                StateData(image = discoverState.getImage()
-                        , title = discoverState.getTitle()
-                        , text = discoverState.getDescription())
+                StateData(icon = discoverState.getImage()
+                        , titleRes = discoverState.getTitle()
+                        , descriptionRes = discoverState.getDescription())
 
         /**
          * Maps a stored key back to a state. Null, unknown keys and "no_connection" all give

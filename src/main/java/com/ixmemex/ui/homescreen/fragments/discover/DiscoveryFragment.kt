@@ -20,7 +20,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.ixmemex.R
 import com.ixmemex.appContext
 import com.ixmemex.databinding.FragmentDiscoveryBinding
-import com.ixmemex.getAppComponent
+import com.ixmemex.appComponent
 import com.ixmemex.io.entities.User
 import com.ixmemex.ui.base.recycler.ItemClickListener
 import com.ixmemex.ui.billing.SubscriptionActivity
@@ -69,7 +69,7 @@ class DiscoveryFragment : Fragment(), InDashboard {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Injection must happen before anything touches viewModel, since the viewModels delegate
         // resolves factory.get() on first access and factory is lateinit until this call.
-        appContext.getAppComponent().inject(this)
+        appContext.appComponent.inject(this)
         super.onViewCreated(view, savedInstanceState)
 
         initUi()
@@ -128,8 +128,8 @@ class DiscoveryFragment : Fragment(), InDashboard {
     private fun setNotDiscoverable(){
         // The button on this state switches the dashboard to the profile tab rather than launching
         // an activity.
-        binding.candidatesState.setState(DiscoverState.getStateData(DiscoverState.NOT_DISCOVERABLE), DiscoverState.NOT_DISCOVERABLE.titleButton) {
-            activityViewModel.dashboard = Dashboard.PROFILE
+        binding.candidatesState.setState(DiscoverState.getStateData(DiscoverState.NOT_DISCOVERABLE), DiscoverState.NOT_DISCOVERABLE.getTitleButton()) {
+            activityViewModel.setDashboard(Dashboard.PROFILE)
         }
         binding.btnAdjustSettings.hide()
         candidatesHide()
@@ -144,7 +144,7 @@ class DiscoveryFragment : Fragment(), InDashboard {
         // Unlike the no-profile state, this action starts the subscription screen directly, so no
         // reload follows it.
         if (!isPremium)
-            binding.candidatesState.setAction(DiscoverState.ALL_FOR_TODAY.titleButton) {
+            binding.candidatesState.setAction(DiscoverState.ALL_FOR_TODAY.getTitleButton()) {
                 SubscriptionActivity.startActivity(requireContext())
             }
     }
@@ -155,7 +155,7 @@ class DiscoveryFragment : Fragment(), InDashboard {
         candidatesHide()
 
         if (!isPremium)
-            binding.candidatesState.setAction(DiscoverState.NO_PROFILE_FOUND.titleButton) {
+            binding.candidatesState.setAction(DiscoverState.NO_PROFILE_FOUND.getTitleButton()) {
                 // Launched through startForResult so that returning with SUBSCRIPTION_OK reloads
                 // candidates.
                 startForResult.launch(Intent(context, SubscriptionActivity::class.java))
@@ -163,7 +163,7 @@ class DiscoveryFragment : Fragment(), InDashboard {
 
         // Set after setAction so the action stays hidden for premium users even if an earlier
         // state made it visible.
-        binding.candidatesState.actionVisibility = !isPremium
+        binding.candidatesState.setActionVisibility(!isPremium)
     }
 
     /**
@@ -197,7 +197,7 @@ class DiscoveryFragment : Fragment(), InDashboard {
 
     private fun setupPhotosPager(user: User?){
         if (user == null) return
-        val photos = user.photoUser
+        val photos = user.getPhotoUser()
         val adapter = PhotosPagerAdapter(photos, setPhotosClickListener(photos))
         binding.photoViewer.setAdapter(adapter)
         // Keeps up to three pages on each side of the current photo alive for smoother swiping.

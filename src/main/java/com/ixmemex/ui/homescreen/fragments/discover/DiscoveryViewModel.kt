@@ -156,7 +156,7 @@ class DiscoveryViewModel(
             val notExactlyMatched = candidat?.notExactlyMatched.orFalse()
             candidatesModel.makeAction(id, action, reportMsg, notExactlyMatched)
                 .onSuccess {
-                    if (it.chatResult.id.isNotBlank()) {
+                    if (it.chatResult?.id?.isNotBlank() == true) {
                         // trySend on a rendezvous channel drops the id when no collector is
                         // waiting at that moment.
                         _newChatId.trySend(it.chatResult.id)

@@ -65,7 +65,7 @@ class ChatSingleActivity : BaseInjectActivity(), ChatSingleContract.View {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection and attaching the view happen before super.onCreate, so the presenter is ready
         // for any base-class setup that uses getPresenter().
-        getPresentationComponent().inject(this)
+        presentationComponent.inject(this)
         presenter.attachToView(this)
 
         super.onCreate(savedInstanceState)
@@ -199,14 +199,13 @@ class ChatSingleActivity : BaseInjectActivity(), ChatSingleContract.View {
         btnMenuSettings.setOnClickListener { openMenu() }
 
         // firstName stays empty until onChatLoaded fills it, so the header is filled only on the
-        // second call. That call also assumes userPhotos has at least one entry, because first()
-        // throws on an empty list.
+        // second call. A partner without photos keeps the avatar hidden.
         if (firstName.isNotEmpty()) {
             tvNameAndAge.text = "${firstName}, ${dateOfBirth.getAge()}"
             tvMetroArea.text = metroArea
             ivOpponentAvatar.load(
                 this,
-                this.userPhotos.first().getImageLinkMedium(),
+                this.userPhotos.firstOrNull().getImageLinkMedium(),
                 onSuccess = {
                     ivOpponentAvatar.show()
                 },
@@ -241,7 +240,7 @@ class ChatSingleActivity : BaseInjectActivity(), ChatSingleContract.View {
 
     private fun showReportDialog() {
         reportDialog {
-            setOnSend { reportMsg ->
+            onSend = { reportMsg ->
                 presenter.report(userId, reportMsg)
             }
         }.show(supportFragmentManager, TAG)

@@ -41,7 +41,7 @@ class CandidatePreferencesActivity: BaseInjectActivity(), CandidatePreferencesCo
     private var maxDistance: Float = 51f
 
 
-    private var includeOtherCountries: Boolean = UserProfileMetadata.getUser()?.filter?.includeOtherCountries ?: false
+    private var includeOtherCountries: Boolean = UserProfileMetadata.user?.filter?.includeOtherCountries ?: false
     private var isProfileUpdateNeeded: Boolean = false
 
     //===============For Managing Selected Countries================
@@ -56,7 +56,7 @@ class CandidatePreferencesActivity: BaseInjectActivity(), CandidatePreferencesCo
      * ready when the base activity sets up.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        getPresentationComponent()
+        presentationComponent
             .inject(this)
 
         presenter.attachToView(this)
@@ -115,9 +115,9 @@ class CandidatePreferencesActivity: BaseInjectActivity(), CandidatePreferencesCo
         //===============For Setting Up Selected Countries================
         if(isLoad) {
             selectedCountriesList.clear()
-            val coountries : List<String> = UserProfileMetadata.getUser()?.filter?.countries ?: arrayListOf()
+            val coountries : List<String> = UserProfileMetadata.user?.filter?.countries ?: arrayListOf()
             Timber.d("Countries: $coountries")
-            CountriesMetadata.getCountriesWithEmojies().forEach { region ->
+            CountriesMetadata.countriesWithEmojies.forEach { region ->
                 coountries.forEach {
                     if (it.isNotEmpty()) {
                         if (region.region == it) {
@@ -161,7 +161,7 @@ class CandidatePreferencesActivity: BaseInjectActivity(), CandidatePreferencesCo
 
         var hasCurrentUserTag = false
         selectedCountriesList.forEach {country ->
-            if(country.country == UserProfileMetadata.getUser()?.countryTag ?: ""){
+            if(country.country == UserProfileMetadata.user?.countryTag ?: ""){
                 hasCurrentUserTag = true
             }
         }
@@ -198,7 +198,7 @@ class CandidatePreferencesActivity: BaseInjectActivity(), CandidatePreferencesCo
     private fun setMyDenominations(){
         selectedDenominations.clear()
         val denominations : List<DenominationModel> =
-                UserProfileMetadata.getUser()?.filter?.denominations ?: arrayListOf()
+                UserProfileMetadata.user?.filter?.denominations ?: arrayListOf()
 
         selectedDenominations.addAll(denominations)
 
@@ -244,10 +244,10 @@ class CandidatePreferencesActivity: BaseInjectActivity(), CandidatePreferencesCo
         // Slider positions are in tens of miles: a stored radius of 510 maps to 51, and position
         // 51 means "Any". The default of 510 therefore shows "Any" when the filter has no max
         // radius.
-        minDistance = (UserProfileMetadata.getUser()?.filter?.minRadius?.toFloat() ?: 0f) / 10f
-        maxDistance = (UserProfileMetadata.getUser()?.filter?.maxRadius?.toFloat() ?: 510f) / 10f
-        minAge = UserProfileMetadata.getUser()?.filter?.minAge?.toFloat() ?: 18f
-        maxAge = UserProfileMetadata.getUser()?.filter?.maxAge?.toFloat() ?: 51f
+        minDistance = (UserProfileMetadata.user?.filter?.minRadius?.toFloat() ?: 0f) / 10f
+        maxDistance = (UserProfileMetadata.user?.filter?.maxRadius?.toFloat() ?: 510f) / 10f
+        minAge = UserProfileMetadata.user?.filter?.minAge?.toFloat() ?: 18f
+        maxAge = UserProfileMetadata.user?.filter?.maxAge?.toFloat() ?: 51f
 
         normalizeMinMax()
 
@@ -275,7 +275,7 @@ class CandidatePreferencesActivity: BaseInjectActivity(), CandidatePreferencesCo
         setMyCountries(true)
         setMyDenominations()
 
-        val filter = UserProfileMetadata.getUser()?.filter
+        val filter = UserProfileMetadata.user?.filter
         // This branches on the stored filter value rather than on the clamped field. The stored
         // value can be 200 while maxAge here has already been normalized to 51.
         if((filter?.maxAge ?: 0) > 50f){
@@ -293,7 +293,7 @@ class CandidatePreferencesActivity: BaseInjectActivity(), CandidatePreferencesCo
         updateSwitch(switchPreviouslyReviewed.isChecked, switchPreviouslyReviewed)
 
         switchPreviouslyReviewed.setOnCheckedChangeListener { toggle, isChecked ->
-            if(UserProfileMetadata.getUser()?.isPremium() == true){
+            if(UserProfileMetadata.user?.isPremium == true){
                 updateSwitch(isChecked, switchPreviouslyReviewed)
             }else {
                 switchPreviouslyReviewed.isChecked = !isChecked
@@ -309,14 +309,13 @@ class CandidatePreferencesActivity: BaseInjectActivity(), CandidatePreferencesCo
         updateSwitch(switchOnlyExactMatcher.isChecked, switchOnlyExactMatcher)
 
         switchOnlyExactMatcher.setOnCheckedChangeListener { toggle, isChecked ->
-            if(UserProfileMetadata.getUser()?.isPremium() == true){
+            if(UserProfileMetadata.user?.isPremium == true){
                 updateSwitch(isChecked, switchOnlyExactMatcher)
             }else {
+                switchOnlyExactMatcher.isChecked = !isChecked
                 checkExpiredSubscription {
                     if (it) {
                         startActivity(Intent(this, SubscriptionActivity::class.java))
-                    }else{
-                        switchPreviouslyReviewed.isChecked = !isChecked
                     }
                 }
             }
@@ -441,7 +440,7 @@ class CandidatePreferencesActivity: BaseInjectActivity(), CandidatePreferencesCo
     private fun updateProfile() {
         // This writes every screen value into the cached user's filter object in place. It then
         // sends that same user object to the presenter.
-        UserProfileMetadata.getUser()?.apply {
+        UserProfileMetadata.user?.apply {
             filter?.apply {
                 minRadius = minDistance.roundToInt() * 10
                 // Any slider position above 50 is the "Any" sentinel. It is saved as 999999 rather

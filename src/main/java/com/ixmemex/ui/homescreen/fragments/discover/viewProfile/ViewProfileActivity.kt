@@ -150,7 +150,7 @@ class ViewProfileActivity : AppCompatActivity() {
     }
 
     // Any tap opens the full photo list, not just the tapped one; pos is not passed on.
-    private fun setPhotosClickListener() = object : ItemClickListener<String>() {
+    private fun setPhotosClickListener() = object : ItemClickListener<String> {
         override fun onItemClick(view: View, pos: Int, item: String) {
             ImageBigActivity.startActivity(
                 this@ViewProfileActivity,
