@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RadioButton
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import by.kirich1409.viewbindingdelegate.CreateMethod
@@ -14,9 +13,11 @@ import com.ixmemex.R
 import com.ixmemex.cookies.AppCookies
 import com.ixmemex.databinding.FragmentDenominationBinding
 import com.ixmemex.ui.authorization.profile.ProfileViewModel
+import com.ixmemex.ui.base.BaseFragment
+import com.ixmemex.ui.denomination.DenominationPresenter
 import com.ixmemex.utils.extensions.buildDenomination
 
-class DenominationFragment : Fragment() {
+class DenominationFragment : BaseFragment(), DenominationPresenter.View {
     private val binding: FragmentDenominationBinding by viewBinding(CreateMethod.INFLATE)
     private val activityViewModel: ProfileViewModel by activityViewModels()
 
@@ -37,6 +38,7 @@ class DenominationFragment : Fragment() {
 
     private fun initUi() {
         initToolbar()
+        if (AppCookies.denominations.isEmpty()) DenominationPresenter(this).loadDenominations()
         initDenomination()
         initDenominationGroup()
         initNext()
@@ -61,6 +63,12 @@ class DenominationFragment : Fragment() {
             binding.denominationGroup.addView(denomination)
         }
     }
+
+    override fun onLoadDenominations() {
+        if (view != null) initDenomination()
+    }
+
+    override fun onFinishUpdate() {}
 
     private fun initDenominationGroup() {
         // Fires both on a user tap and when observeProfile checks a saved button, so restoring a
