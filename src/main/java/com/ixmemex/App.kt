@@ -9,7 +9,6 @@ import com.facebook.appevents.AppEventsLogger
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.ixmemex.di.component.new_component.AppComponent
 import com.ixmemex.di.component.new_component.DaggerAppComponent
-import com.ixmemex.events.RxEventBus
 import com.ixmemex.firebase.MyNotificationManager
 import com.ixmemex.io.utils.network.Connection
 import com.ixmemex.utils.ActivityContextProvider
@@ -28,7 +27,7 @@ class App : Application() {
         /**
          * Casts the application context, so any Context from this process gives the same provider.
          */
-        fun get(context: Context): DaggerComponentProvider {
+        operator fun get(context: Context): DaggerComponentProvider {
             return (context.applicationContext as App).componentProvider
         }
     }
@@ -64,8 +63,8 @@ class App : Application() {
     }
 
     private fun initConnection() {
-        // Each call replaces the shared Connection, and it gets its own RxEventBus.
-        connection = Connection(this, RxEventBus())
+        // Each call replaces the shared Connection; it posts to the app's singleton RxEventBus.
+        connection = Connection(this, componentProvider.appComponent.getRxEventBus())
     }
 
     private fun initFirebaseAnalytics() {

@@ -211,9 +211,9 @@ class BillingManagerNew(private val app: Application, var user: User) {
         val alreadyAcknowledged = purchase.isAcknowledged
 
         if (currentPurchaseStateOK && !alreadyAcknowledged) {
-            // Observers see updatingPremium = true before the consume call, and the consume
+            // Observers see isProgress = true before the consume call, and the consume
             // callback always posts a second result that ends that state.
-            _currentPurchasesResult.postValue(PurchasesResult(updatingPremium = true))
+            _currentPurchasesResult.postValue(PurchasesResult(isProgress = true))
             consumePurchase(purchase)
         }
     }
@@ -222,9 +222,9 @@ class BillingManagerNew(private val app: Application, var user: User) {
         val params = ConsumeParams.newBuilder().setPurchaseToken(purchase.purchaseToken).build()
         billingClient.consumeAsync(params) { billingResult, _ ->
             if (billingResult.responseCode == BillingClient.BillingResponseCode.OK)
-                _currentPurchasesResult.postValue(PurchasesResult(purchaseSuccessful = true))
+                _currentPurchasesResult.postValue(PurchasesResult(isSuccessPurchase = true))
             else
-                _currentPurchasesResult.postValue(PurchasesResult(updatingPremium = false))
+                _currentPurchasesResult.postValue(PurchasesResult(isProgress = false, error = billingResult.debugMessage))
         }
     }
 
@@ -264,7 +264,7 @@ class BillingManagerNew(private val app: Application, var user: User) {
         // only after acknowledgement returns OK. An already acknowledged one goes straight to the
         // premium date check.
         if (!acknowledged) {
-            _currentPurchasesResult.postValue(PurchasesResult(updatingPremium = true))
+            _currentPurchasesResult.postValue(PurchasesResult(isProgress = true))
             acknowledgePurchase(purchase)
         } else {
             checkPremiumTill(purchase)
@@ -281,7 +281,7 @@ class BillingManagerNew(private val app: Application, var user: User) {
             if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
                 checkPremiumTill(purchase)
             } else {
-                _currentPurchasesResult.postValue(PurchasesResult(updatingPremium = false))
+                _currentPurchasesResult.postValue(PurchasesResult(isProgress = false, error = billingResult.debugMessage))
             }
         }
     }
@@ -297,7 +297,7 @@ class BillingManagerNew(private val app: Application, var user: User) {
             if (isPremiumExpired(this))
                 sendToServer(purchase.purchaseToken, purchase.skus[0])
             else
-                _currentPurchasesResult.postValue(PurchasesResult(updatingPremium = false))
+                _currentPurchasesResult.postValue(PurchasesResult(isProgress = false))
         } ?: sendToServer(purchase.purchaseToken, purchase.skus[0])
     }
 
@@ -315,14 +315,14 @@ class BillingManagerNew(private val app: Application, var user: User) {
                 response.body()?.run {
                     UserSession.saveUserMetadata(result, PreferenceManager(appContext, Gson()))
                     _currentPurchasesResult.postValue(
-                        PurchasesResult(updatingPremium = false, purchaseSuccessful = true)
+                        PurchasesResult(isProgress = false, isSuccessPurchase = true)
                     )
                 }
             }
 
             override fun onFailure(call: Call<LoggedUserInfoResponse>, t: Throwable) {
                 Log.d(TAG, "--------sendToServer Failure---------")
-                _currentPurchasesResult.postValue(PurchasesResult(updatingPremium = false))
+                _currentPurchasesResult.postValue(PurchasesResult(isProgress = false, error = t.message ?: "error"))
             }
         })
     }

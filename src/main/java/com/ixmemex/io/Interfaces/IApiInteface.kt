@@ -47,7 +47,7 @@ interface IApiInteface {
    fun getEmailStatus(@Query("email") email: String): Call<Any>
 
    @POST("/v1/auth/register")
-   fun register(@Body params: HashMap<String, Any>): Call<LoginResponse>
+   fun register(@Body params: HashMap<String, Any?>): Call<LoginResponse>
 
    @POST("/v1/auth/verify")
    fun checkVerificationCode(@Body params: HashMap<String, String>): Call<Any>

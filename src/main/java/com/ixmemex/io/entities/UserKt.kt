@@ -9,7 +9,7 @@ import java.util.UUID
  */
 fun VerifiedPhoto.toPhotoDvo(): PhotoDvo = PhotoDvo(
     id = this.id ?: UUID.randomUUID().toString(),
-    thumbLink = getImageLinkMedium(this.url),
-    fullLink = this.url ?: "",
-    isVerified = this.isVerified(),
+    remoteUrl = getImageLinkMedium(this.url),
+    namePhoto = this.url ?: "",
+    isVerify = this.isVerified(),
 )

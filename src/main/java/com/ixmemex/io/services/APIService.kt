@@ -31,7 +31,7 @@ class APIService {
      * the server receives.
      */
     fun resetPassword(email: String, code:String, password:String, callback: Callback<Any>){
-        val params: MutableMap<String, Any> = HashMap()
+        val params: HashMap<String, String> = HashMap()
         params["email"] = email
         params["code"] = code
         params["password"] = password
@@ -39,7 +39,7 @@ class APIService {
     }
 
     fun byPremium(context: Context, receipt:String, product:String, callback: Callback<LoggedUserInfoResponse>){
-        val params: MutableMap<String, Any> = HashMap()
+        val params: HashMap<String, String> = HashMap()
         params["receipt"] = receipt
         params["product"] = product
         IApiInteface.create(context).byPremium(params).enqueue(callback)
@@ -56,7 +56,7 @@ class APIService {
     }
 
     fun login(email: String, password: String, callback: Callback<LoginResponse>){
-        val params: MutableMap<String, Any> = HashMap()
+        val params: HashMap<String, String> = HashMap()
         params["email"] = email
         params["password"] = password
         IApiInteface.create().login(params).enqueue(callback)
@@ -65,7 +65,7 @@ class APIService {
     fun register(signUpModel: SignUpModel, callback: Callback<LoginResponse>){
         // Values may be null here because SignUpModel fields are nullable, unlike the non-null
         // maps in the other calls.
-        val params: MutableMap<String, Any?> = HashMap()
+        val params: HashMap<String, Any?> = HashMap()
         params["email"] = signUpModel.email
         params["firstName"] = signUpModel.firstName
         params["lastName"] = signUpModel.lastName
@@ -81,7 +81,7 @@ class APIService {
     }
 
     fun signUp( email: String, password: String, callback: Callback<LoginResponse>){
-        val params: MutableMap<String, Any> = HashMap()
+        val params: HashMap<String, Any?> = HashMap()
         params["email"] = email
         params["password"] = password
         // Uses the same register endpoint as register() but sends only email and password.
@@ -89,14 +89,14 @@ class APIService {
     }
 
     fun refreshToken( email: String, refreshToken: String, callback: Callback<Any>){
-        val params: MutableMap<String, Any> = HashMap()
+        val params: HashMap<String, String> = HashMap()
         params["email"] = email
         params["refreshToken"] = refreshToken
         IApiInteface.create().refreshToken(params).enqueue(callback)
     }
 
     fun forgotPassword(email: String, callback: Callback<Any> ){
-        val params: MutableMap<String, Any> = HashMap()
+        val params: HashMap<String, String> = HashMap()
         params["email"] = email
         IApiInteface.create().forgotPassword(params).enqueue(callback)
     }
@@ -106,7 +106,7 @@ class APIService {
      * sent.
      */
     fun verifyCode( code: String, email: String, phone: String, callback: Callback<Any> ){
-        val params: MutableMap<String, Any> = HashMap()
+        val params: HashMap<String, String> = HashMap()
         params["email"] = email
         params["code"] = code
         IApiInteface.create().checkVerificationCode(params).enqueue(callback)
@@ -117,7 +117,7 @@ class APIService {
     }
 
     fun resendVerificationLink( context: Context, email: String, callback: Callback<Any>){
-        val params: MutableMap<String, Any> = HashMap()
+        val params: HashMap<String, String> = HashMap()
         params["email"] = email
         IApiInteface.create(context).sendVerificationLink(params).enqueue(callback)
     }
@@ -127,7 +127,7 @@ class APIService {
     }
 
     fun updateDenomination(callback: Callback<LoggedUserInfoResponse>, denominationModel: DenominationModel ){
-        val params: MutableMap<String, Any> = HashMap()
+        val params: HashMap<String, Any> = HashMap()
         // Only id and name are copied into a new model, so any other fields of the passed
         // denomination are left out of the update.
         val model = DenominationModel()
@@ -137,16 +137,16 @@ class APIService {
         val inteface = IApiInteface.create(appContext)
         // Without a logged-in user the id falls back to an empty string, and the request is still
         // sent.
-        inteface.updateUser(UserProfileMetadata.getUser()?.id ?: "", params).enqueue(callback)
+        inteface.updateUser(UserProfileMetadata.user?.id ?: "", params).enqueue(callback)
     }
 
     fun updateDenominationsFilter(callback: Callback<LoggedUserInfoResponse>, denominations: List<DenominationModel> ){
-        val params: MutableMap<String, Any> = HashMap()
+        val params: HashMap<String, Any> = HashMap()
         // The current filter is cloned so setting denominations does not alter the cached user
         // before the server confirms; with no filter a default one is used.
-        val filter = UserProfileMetadata.getUser()?.filter?.clone() ?: Filter()
+        val filter = UserProfileMetadata.user?.filter?.clone() ?: Filter()
         filter.denominations = denominations
         params["filter"] = filter
-        IApiInteface.create(appContext).updateUser(UserProfileMetadata.getUser()?.id ?: "", params).enqueue(callback)
+        IApiInteface.create(appContext).updateUser(UserProfileMetadata.user?.id ?: "", params).enqueue(callback)
     }
 }

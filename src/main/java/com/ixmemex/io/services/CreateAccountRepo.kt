@@ -23,9 +23,9 @@ import com.ixmemex.ui.profile.UserProfileMetadata
 
 import java.io.File
 
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
-import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
 
 import retrofit2.Call
 import retrofit2.Callback
@@ -92,15 +92,15 @@ class CreateAccountRepo:BaseModel()
 
     private fun buildEmailExistCallback(resultAction: (IApiInteface.Result<Boolean>) -> Unit)
         = object : Callback<Any> {
-        // Network failures are only recorded, so resultAction is never called in this case.
         override fun onFailure(call: Call<Any>, t: Throwable) {
             FirebaseCrashlytics.getInstance().recordException(t)
+            resultAction(IApiInteface.Result.Error(Exception(t.message)))
         }
 
         override fun onResponse(call: Call<Any>, response: Response<Any>) {
             if (response.isSuccessful) {
-                // Any 2xx answer counts as true; the response body is not read.
-                resultAction(IApiInteface.Result.Success(true))
+                // true only when the body reports a confirmed (active) address.
+                resultAction(IApiInteface.Result.Success((response.body() as? Map<*, *>)?.get("chatResult") == "active"))
             } else {
                 val error = Exception(parserError(response.errorBody()?.string()))
                 resultAction(IApiInteface.Result.Error(error))
@@ -183,8 +183,8 @@ class CreateAccountRepo:BaseModel()
 
         val path = getFilePath(picturePath)
         val file = File(path)
-        val MEDIA_TYPE = MediaType.parse("image/*")
-        val fileBody = RequestBody.create(MEDIA_TYPE, file)
+        val MEDIA_TYPE = "image/*".toMediaTypeOrNull()
+        val fileBody = file.asRequestBody(MEDIA_TYPE)
         val fileToUpload = MultipartBody.Part.createFormData("file", file.name, fileBody)
 
         return useApi.uploadPhoto(fileToUpload)
@@ -223,11 +223,11 @@ class CreateAccountRepo:BaseModel()
         return path!!
     }
 
-    suspend fun setAsPrimary(name: String) =
-        useApi.setAsPrimary(name)
+    suspend fun setAsPrimary(nameImage: String) =
+        useApi.setAsPrimary(nameImage)
 
-    suspend fun deletePhoto(namePhoto: String) =
-        useApi.deletePhoto(namePhoto)
+    suspend fun deletePhoto(nameImage: String) =
+        useApi.deletePhoto(nameImage)
 
     suspend fun getUserInform() =
         useApi.getUserInfo()

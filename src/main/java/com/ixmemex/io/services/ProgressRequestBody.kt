@@ -4,6 +4,7 @@ import java.io.File
 import java.io.IOException
 
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 
 import okio.BufferedSink
@@ -14,7 +15,7 @@ class ProgressRequestBody(
 
 ) : RequestBody() {
     override fun contentType(): MediaType? {
-        return MediaType.parse("image/*")
+        return "image/*".toMediaTypeOrNull()
     }
 
     companion object {

@@ -1,3 +1,5 @@
+@file:JvmName("DialogExtensionsKt")
+
 package com.ixmemex.utils.extensions
 
 import android.app.Activity
@@ -204,7 +206,7 @@ fun showBuyDialog(
         alertDialog.dismiss()
     }
 
-    dialogView.findViewById<Button>(R.id.btnNegative).setOnClickListener {
+    dialogView.findViewById<Button>(R.id.btnCancel).setOnClickListener {
         alertDialog.dismiss()
     }
 }
@@ -350,7 +352,7 @@ fun showDatePickerDialog(
     dialogView.findViewById<ImageView>(R.id.btnClose).setOnClickListener {
         alertDialog.dismiss()
     }
-    dialogView.findViewById<Button>(R.id.btnNegative).setOnClickListener {
+    dialogView.findViewById<Button>(R.id.btnCancel).setOnClickListener {
         alertDialog.dismiss()
     }
     dialogView.findViewById<Button>(R.id.btnPositive).setOnClickListener {

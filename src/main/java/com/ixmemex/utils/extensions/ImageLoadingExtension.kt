@@ -6,6 +6,10 @@ import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.widget.ImageView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
@@ -70,6 +74,33 @@ fun ImageView.load(
                 callback?.invoke()
             }
         })
+}
+
+/**
+ * Loads a link; onError runs when Glide fails to load it.
+ */
+fun ImageView.load(
+    context: Context = App.app,
+    remoteUrl: String?,
+    onSuccess: () -> Unit = {},
+    onError: () -> Unit = {}
+) {
+    Glide
+        .with(context)
+        .load(remoteUrl)
+        .apply(RequestOptions.centerCropTransform())
+        .listener(object : RequestListener<Drawable> {
+            override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
+                onError()
+                return false
+            }
+
+            override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+                onSuccess()
+                return false
+            }
+        })
+        .into(this)
 }
 
 /**
