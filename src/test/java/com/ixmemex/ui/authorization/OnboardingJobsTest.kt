@@ -8,9 +8,6 @@ import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
 import android.location.Location
 import android.location.LocationManager
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.DatePicker
@@ -18,53 +15,54 @@ import android.widget.EditText
 import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
-import com.ixmemex.R
 import com.google.gson.Gson
+import com.ixmemex.R
+import com.ixmemex.TestBackend
+import com.ixmemex.api
 import com.ixmemex.cookies.AppCookies
 import com.ixmemex.data.entity.Sex
 import com.ixmemex.data.preference.PreferenceManager
+import com.ixmemex.io.entities.User
 import com.ixmemex.io.entities.denominations.DenominationModel
 import com.ixmemex.io.services.CreateAccountRepo
+import com.ixmemex.nextStartedOf
 import com.ixmemex.ui.authorization.accept_selfie.AcceptSelfieDialog
 import com.ixmemex.ui.authorization.custome_camera.CameraActivity
 import com.ixmemex.ui.authorization.phoneverification.PhoneVerificationActivity
 import com.ixmemex.ui.authorization.profile.ProfileActivity
 import com.ixmemex.ui.authorization.profile.ProfileViewModel
 import com.ixmemex.ui.authorization.verificationSms.VerificationSmsCodeActivity
+import com.ixmemex.online
+import com.ixmemex.signedIn
 import com.ixmemex.ui.homescreen.MainActivity
 import com.ixmemex.ui.selfie_verify_inform.SelfieVerifyInformActivity
+import com.ixmemex.ui.profile.UserProfileMetadata
 import com.ixmemex.ui.widget.dialog.MessageDialog
+import com.ixmemex.waitUntil
 import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
-import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowCameraCharacteristics
-import org.robolectric.shadows.ShadowNetworkCapabilities
-import server.Server
 
 /** Jobs 6-8: profile onboarding with the selfie upload, and phone verification, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingJobsTest {
 
     private val app: Context = ApplicationProvider.getApplicationContext()
+    private val server = TestBackend.server
 
     @Before
-    fun online() {
-        val cm = app.getSystemService(ConnectivityManager::class.java)
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+    fun setUp() {
+        online()
         shadowOf(app as android.app.Application).grantPermissions(
             Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_NETWORK_STATE,
@@ -88,7 +86,7 @@ class OnboardingJobsTest {
         a.find<View>(R.id.female).performClick()
         a.next(R.id.denominationGroup)
         val group = a.find<RadioGroup>(R.id.denominationGroup)
-        waitFor("denominations from the server") { group.childCount > 2 }
+        waitFor { group.childCount > 2 }
         group.getChildAt(2).performClick()
         a.next(R.id.job)
         a.find<EditText>(R.id.job).setText("Nurse")
@@ -100,32 +98,30 @@ class OnboardingJobsTest {
         val request = shadowOf(a).nextStartedActivityForResult.intent
         val camera = Robolectric.buildActivity(CameraActivity::class.java, request).setup().get()
         camera.find<View>(R.id.capture).performClick()
-        waitFor("the capture to start") { camera.find<View>(R.id.progressBare).visibility == View.VISIBLE }
+        waitFor { camera.find<View>(R.id.progressBare).visibility == View.VISIBLE }
         camera.showAcceptSelfieDialog(jpeg())
-        val dialog = waitFor("the accept dialog") {
+        val dialog = waitFor {
             camera.supportFragmentManager.fragments.filterIsInstance<AcceptSelfieDialog>().firstOrNull { it.view != null }
         }
         dialog.requireView().findViewById<View>(R.id.accept).performClick()
-        waitFor("the selfie upload") { camera.isFinishing }
+        waitFor { camera.isFinishing }
         shadowOf(a).receiveResult(request, shadowOf(camera).resultCode, shadowOf(camera).resultIntent)
 
-        a.find<View>(R.id.addMoreLater).performClick()
-        val finish = a.find<TextView>(R.id.finish)
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_LOCATION, true)
         val lm = shadowOf(app.getSystemService(LocationManager::class.java))
         lm.setLocationEnabled(true)
         listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER).forEach { lm.setProviderEnabled(it, true) }
-        finish.performClick()
-        waitFor("a location fix") {
+        a.find<View>(R.id.addMoreLater).performClick()
+        val finish = a.find<TextView>(R.id.finish)
+        waitFor {
             listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER).forEach {
                 lm.simulateLocation(Location(it).apply { latitude = 50.45; longitude = 30.52 })
             }
             finish.text == app.getString(R.string.finish)
         }
         finish.performClick()
-        waitFor("the profile to be sent") { a.isFinishing }
-
-        assertEquals(MainActivity::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
+        nextStartedOf(a, MainActivity::class.java)
+        assertTrue(a.isFinishing)
         val user = server.user("anna@example.com")!!
         assertEquals("Anna", user["firstName"].asString)
         assertEquals("Smith", user["lastName"].asString)
@@ -140,25 +136,24 @@ class OnboardingJobsTest {
 
     @Test
     fun phoneGetsTheSmsCodeAndOnlyTheRightCodeMakesTheProfilePublic() {
-        signUp("ben@example.com")
-        server.user("ben@example.com")!!.addProperty("description", "Hi, I am Ben")
+        val token = signedIn("ben@example.com", """{"firstName":"Ben","description":"Hi, I am Ben"}""")
         server.addPhoto(server.user("ben@example.com")!!["id"].asString, jpeg().readBytes())
-        runBlocking { CreateAccountRepo().updateUser() }
+        UserProfileMetadata.user = Gson().fromJson(api("GET", "v1/users/info", token)["result"], User::class.java)
         val phone = Robolectric.buildActivity(PhoneVerificationActivity::class.java).setup().get()
         phone.find<EditText>(R.id.etPhoneField).setText("5551234567")
         phone.find<View>(R.id.btnSendSMS).performClick()
-        val request = waitFor("the SMS") { shadowOf(phone).nextStartedActivityForResult }.intent
+        val request = waitFor { shadowOf(phone).nextStartedActivityForResult }.intent
         val code = server.lastSmsCode("15551234567")!!
 
         val sms = Robolectric.buildActivity(VerificationSmsCodeActivity::class.java, request).setup().get()
         sms.find<EditText>(R.id.codeEdit).setText(if (code == "0000") "1111" else "0000")
         sms.find<View>(R.id.btnVerifyCode).performClick()
-        waitFor("the server's message") {
+        waitFor {
             sms.supportFragmentManager.fragments.filterIsInstance<MessageDialog>().any { texts(it.view).contains("Invalid code") }
         }
         sms.find<EditText>(R.id.codeEdit).setText(code)
         sms.find<View>(R.id.btnVerifyCode).performClick()
-        waitFor("the profile to go public") { sms.isFinishing }
+        waitFor { sms.isFinishing }
 
         assertEquals(Activity.RESULT_OK, shadowOf(sms).resultCode)
         assertTrue(server.user("ben@example.com")!!["isPublic"].asBoolean)
@@ -168,14 +163,14 @@ class OnboardingJobsTest {
     fun aRejectedProfileIsReportedInsteadOfCrashing() {
         signUp("carl@example.com")
         val vm = ProfileViewModel()
-        waitFor("denominations") { AppCookies.denominations.isNotEmpty() }
+        waitFor { AppCookies.denominations.isNotEmpty() }
         AppCookies.denominations.add(DenominationModel().apply { id = "999"; name = "None" })
         vm.setDenominationId(AppCookies.denominations.lastIndex)
         vm.setLocation(Location("gps"))
         var failed = false
         vm.updateFailed.observeForever { failed = true }
         vm.onFinishFullProfile()
-        waitFor("the failure") { failed }
+        waitFor { failed }
         AppCookies.denominations.removeAt(AppCookies.denominations.lastIndex)
     }
 
@@ -191,10 +186,10 @@ class OnboardingJobsTest {
     private fun signUp(email: String) {
         var done = false
         CreateAccountRepo().signUp(email, "password1") { done = true }
-        waitFor("sign-up") { done }
+        waitFor { done }
     }
 
-    private fun <T : View> Activity.find(id: Int): T = waitFor("view ${resources.getResourceEntryName(id)}") { findViewById<T>(id) }
+    private fun <T : View> Activity.find(id: Int): T = waitFor { findViewById<T>(id) }
 
     /** Taps the shown Next button, then waits for the next screen's [nextScreenView]. */
     private fun Activity.next(nextScreenView: Int) {
@@ -212,29 +207,9 @@ class OnboardingJobsTest {
         else -> emptyList()
     }
 
-    private fun <T> waitFor(what: String, value: () -> T?): T {
-        val end = System.currentTimeMillis() + 15_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.takeUnless { it == false }?.let { return it }
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            Thread.sleep(20)
-        }
-    }
-
-    companion object {
-        private lateinit var server: Server
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = Server().start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            server.stop()
-        }
+    private fun <T> waitFor(value: () -> T?): T {
+        var v: T? = null
+        waitUntil { value().also { v = it }.let { it != null && it != false } }
+        return v!!
     }
 }
