@@ -11,6 +11,7 @@ import io.reactivex.schedulers.Schedulers
 fun <T> Single<T>.applySchedulers(): Single<T> =
     subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
+@JvmName("applySingleSchedulers")
 fun <T> applySchedulers(single: Single<T>): Single<T> = single.applySchedulers()
 
 fun applySchedulers(completable: Completable): Completable =

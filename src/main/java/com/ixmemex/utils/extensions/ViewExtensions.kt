@@ -17,8 +17,10 @@ fun View.invisible() {
     visibility = View.INVISIBLE
 }
 
+@JvmName("hideView")
 fun hide(view: View) = view.hide()
 
+@JvmName("showView")
 fun show(view: View) = view.show()
 
 fun View.hideKeyboard() {

@@ -9,6 +9,8 @@ fun Context.color(@ColorRes id: Int): Int = ContextCompat.getColor(this, id)
 
 fun Context.string(@StringRes id: Int): String = getString(id)
 
+@JvmName("colorOf")
 fun color(context: Context, @ColorRes id: Int): Int = context.color(id)
 
+@JvmName("stringOf")
 fun string(context: Context, @StringRes id: Int): String = context.string(id)
