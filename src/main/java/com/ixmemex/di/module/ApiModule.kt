@@ -11,6 +11,7 @@ import dagger.Module
 import dagger.Provides
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import javax.inject.Named
 import javax.inject.Singleton
@@ -21,7 +22,9 @@ class ApiModule {
     @Provides
     @Singleton
     fun provideApiClient(client: OkHttpClient, gson: Gson): Retrofit =
-        RetrofitModule().provideApiClient(client, gson)
+        RetrofitModule().provideApiClient(client, gson).newBuilder()
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            .build()
 
     /**
      * Like provideApiClient, but null fields are sent as JSON nulls.
@@ -34,6 +37,7 @@ class ApiModule {
             .baseUrl(BuildConfig.API_URL)
             .client(client)
             .addConverterFactory(GsonConverterFactory.create(gson.newBuilder().serializeNulls().create()))
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build()
 
     @Provides
