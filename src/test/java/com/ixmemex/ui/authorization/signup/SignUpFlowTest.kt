@@ -1,0 +1,67 @@
+package com.ixmemex.ui.authorization.signup
+
+import android.widget.Button
+import android.widget.EditText
+import androidx.appcompat.widget.SwitchCompat
+import com.ixmemex.R
+import com.ixmemex.TestBackend
+import com.ixmemex.nextStarted
+import com.ixmemex.online
+import com.ixmemex.ui.authorization.profile.ProfileActivity
+import com.ixmemex.ui.authorization.signup.create_account.CreateAccountActivity
+import com.ixmemex.ui.authorization.signup.rules_app.WelcomeMeetRightActivity
+import com.ixmemex.waitUntil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+
+@RunWith(RobolectricTestRunner::class)
+class SignUpFlowTest {
+
+    private val server = TestBackend.server
+
+    @Test
+    fun signUpWaitsForTheConfirmedEmailThenOpensTheRules() {
+        val email = "signup@test.example"
+        server.autoConfirm = false
+        try {
+            online()
+            val activity = Robolectric.buildActivity(CreateAccountActivity::class.java).setup().get()
+            activity.findViewById<EditText>(R.id.email).setText(email)
+            activity.findViewById<EditText>(R.id.password).setText("secret-pass")
+            activity.findViewById<EditText>(R.id.confirmPassword).setText("secret-pass")
+            activity.findViewById<Button>(R.id.createAccount).performClick()
+            waitUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+
+            var polls = 0
+            waitUntil { ++polls > 30 }
+            assertNull(shadowOf(activity).nextStartedActivity)
+
+            server.confirmEmail(email)
+            assertEquals(WelcomeMeetRightActivity::class.java.name, nextStarted(activity).component!!.className)
+            assertTrue(activity.isFinishing)
+        } finally {
+            server.autoConfirm = true
+        }
+    }
+
+    @Test
+    fun acceptingBothRulesOpensOnboarding() {
+        online()
+        val activity = Robolectric.buildActivity(WelcomeMeetRightActivity::class.java).setup().get()
+        val accept = activity.findViewById<Button>(R.id.iAccept)
+        activity.findViewById<SwitchCompat>(R.id.swTermsAndConditions).isChecked = true
+        assertFalse(accept.isEnabled)
+        activity.findViewById<SwitchCompat>(R.id.swCodeOfConduct).isChecked = true
+        accept.performClick()
+        assertEquals(ProfileActivity::class.java.name, nextStarted(activity).component!!.className)
+        assertTrue(activity.isFinishing)
+    }
+}
