@@ -15,12 +15,12 @@ import timber.log.Timber
 class MyFirebaseMessagingService : FirebaseMessagingService() {
     lateinit var intent: Intent
     /**
-     * Storing the new token also clears refreshNextTime, so the next read of currentToken will not
-     * ask Firebase again.
+     * The new token is stored and refreshNextTime is set, so the next profile load sends it to the
+     * server.
      */
     override fun onNewToken(token: String) {
-        PushToken.refreshNextTime = false
         PushToken.currentToken = token
+        PushToken.refreshNextTime = true
     }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
