@@ -10,19 +10,12 @@ import androidx.test.core.app.ApplicationProvider
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import server.Server
+import java.net.URI
 import java.time.Duration
 
-/**
- * One server stand-in per test JVM (BuildConfig reads api.url once). The VM name makes Retrofit deliver
- * its callbacks on the main looper, as it does on a device.
- */
+/** One server stand-in per test JVM, on the port the build reserved for api.url (BuildConfig reads it once). */
 object TestBackend {
-    val server: Server
-
-    init {
-        System.setProperty("java.vm.name", "Dalvik")
-        server = Server().start()
-    }
+    val server: Server = Server().start(System.getProperty("api.url")?.let { URI(it).port }?.takeIf { it > 0 } ?: 0)
 }
 
 fun online() {
