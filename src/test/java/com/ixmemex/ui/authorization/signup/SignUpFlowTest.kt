@@ -10,6 +10,7 @@ import com.ixmemex.online
 import com.ixmemex.ui.authorization.profile.ProfileActivity
 import com.ixmemex.ui.authorization.signup.create_account.CreateAccountActivity
 import com.ixmemex.ui.authorization.signup.rules_app.WelcomeMeetRightActivity
+import com.ixmemex.ui.base.DialogProvider
 import com.ixmemex.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -27,17 +28,22 @@ class SignUpFlowTest {
 
     private val server = TestBackend.server
 
+    private fun createAccount(email: String): CreateAccountActivity {
+        online()
+        val activity = Robolectric.buildActivity(CreateAccountActivity::class.java).setup().get()
+        activity.findViewById<EditText>(R.id.email).setText(email)
+        activity.findViewById<EditText>(R.id.password).setText("secret-pass")
+        activity.findViewById<EditText>(R.id.confirmPassword).setText("secret-pass")
+        activity.findViewById<Button>(R.id.createAccount).performClick()
+        return activity
+    }
+
     @Test
     fun signUpWaitsForTheConfirmedEmailThenOpensTheRules() {
         val email = "signup@test.example"
         server.autoConfirm = false
         try {
-            online()
-            val activity = Robolectric.buildActivity(CreateAccountActivity::class.java).setup().get()
-            activity.findViewById<EditText>(R.id.email).setText(email)
-            activity.findViewById<EditText>(R.id.password).setText("secret-pass")
-            activity.findViewById<EditText>(R.id.confirmPassword).setText("secret-pass")
-            activity.findViewById<Button>(R.id.createAccount).performClick()
+            val activity = createAccount(email)
             waitUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
 
             var polls = 0
@@ -50,6 +56,15 @@ class SignUpFlowTest {
         } finally {
             server.autoConfirm = true
         }
+    }
+
+    @Test
+    fun refusedSignUpReleasesTheProgressAndTheButton() {
+        server.addUser("signup.disabled@test.example", "secret-pass", """{"status":"disabled"}""")
+        val activity = createAccount("signup.disabled@test.example")
+        val button = activity.findViewById<Button>(R.id.createAccount)
+        assertFalse(button.isEnabled)
+        waitUntil { button.isEnabled && activity.supportFragmentManager.fragments.none { it is DialogProvider.ProgressDialogFragment } }
     }
 
     @Test
