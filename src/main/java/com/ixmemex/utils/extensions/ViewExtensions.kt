@@ -17,12 +17,6 @@ fun View.invisible() {
     visibility = View.INVISIBLE
 }
 
-@JvmName("hideView")
-fun hide(view: View) = view.hide()
-
-@JvmName("showView")
-fun show(view: View) = view.show()
-
 fun View.hideKeyboard() {
     (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
         .hideSoftInputFromWindow(windowToken, 0)
