@@ -1,0 +1,70 @@
+package com.ixmemex.ui.gallery
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.RuntimeEnvironment
+import androidx.viewpager2.widget.ViewPager2
+import com.github.dhaval2404.imagepicker.ImagePickerActivity
+import com.ixmemex.R
+import com.ixmemex.TestBackend
+import com.ixmemex.nextStartedOf
+import com.ixmemex.signedIn
+import com.ixmemex.ui.homescreen.MainActivity
+import com.ixmemex.waitUntil
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class PhotoGalleryActivityTest {
+
+    private val email = "gallery@test.example"
+    private fun photos() = TestBackend.server.user(email)!!["photos"].asJsonArray.map { it.asString }
+
+    /** Picks menu item [item] of the dialog the click opened. */
+    private fun choose(item: Int) = shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item)
+
+    /** Takes a camera picture: the picker screen hands back an image file. */
+    private fun camera(activity: Activity, name: String) {
+        choose(0)
+        val request = nextStartedOf(activity, ImagePickerActivity::class.java)
+        val file = File(RuntimeEnvironment.getApplication().cacheDir, name).apply { writeBytes(byteArrayOf(7, 7, 7)) }
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+    }
+
+    @Test
+    fun addSetPrimaryAndDeleteReachTheStandIn() {
+        signedIn(email, """{"firstName":"Gil","dateOfBirth":"1990-01-01","canBeVerified":true}""")
+        val activity = Robolectric.buildActivity(PhotoGalleryActivity::class.java,
+            Intent().putExtra(PhotoGalleryActivity.EDIT_KEY, true)).setup().get()
+        val grid = activity.findViewById<RecyclerView>(R.id.photos)
+
+        activity.findViewById<android.view.View>(R.id.avatar).performClick()
+        camera(activity, "one.jpg")
+        waitUntil { photos().size == 1 && grid.childCount == 1 }
+        grid.getChildAt(0).performClick()
+        camera(activity, "two.jpg")
+        waitUntil { photos().size == 2 && grid.childCount == 2 }
+        val (first, second) = photos()
+
+        grid.getChildAt(0).performClick()
+        choose(2)
+        waitUntil { photos() == listOf(second, first) }
+
+        activity.findViewById<android.view.View>(R.id.edit).performClick()
+        choose(0)
+        waitUntil { photos() == listOf(first) }
+
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val pager = main.findViewById<ViewPager2>(R.id.viewPager)
+        waitUntil { pager.adapter?.itemCount == 1 }
+        assertEquals(listOf(first), com.ixmemex.ui.profile.UserProfileMetadata.user!!.photos)
+    }
+}
