@@ -78,6 +78,8 @@ class Server : Dispatcher() {
         "London,GB,51.51,-0.13;Toronto,CA,43.65,-79.38;Sydney,AU,-33.87,151.21;Berlin,DE,52.52,13.40;Warsaw,PL,52.23,21.01;" +
         "Lagos,NG,6.52,3.38;Manila,PH,14.60,120.98;Sao Paulo,BR,-23.55,-46.63").split(';').map { it.split(',') }
 
+    /** Published app versions ({versionName, versionCode, releaseNotes}); GET v1/versions/current is 204 while none. */
+    val versions = JsonArray()
     /** false: sign-ups stay "pending" (and e-mail changes unconfirmed) until [confirmEmail]. */
     var autoConfirm = true
     /** likes/ignores per day for users without premium; 0 = no limit. */
@@ -259,7 +261,7 @@ class Server : Dispatcher() {
                 me.j.addProperty("isPremium", true)
                 result(me)
             }
-            on("GET", "v1/versions/current") -> none()
+            on("GET", "v1/versions/current") -> if (versions.size() == 0) none() else ok(obj("availableVersions" to versions))
             on("GET", "v1/churches") -> ok(obj("chatResult" to JsonArray(), "result" to JsonArray()))
             on("GET", "fit-in/*/*/*") -> media[p[2]]?.let { MockResponse().setHeader("Content-Type", it.type).setBody(Buffer().write(it.bytes)) }
                 ?: throw Fail(404, "Not found")
