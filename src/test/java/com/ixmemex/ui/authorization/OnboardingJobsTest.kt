@@ -51,12 +51,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowCameraCharacteristics
 
 /** Jobs 6-8: profile onboarding with the selfie upload, and phone verification, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class OnboardingJobsTest {
 
     private val app: Context = ApplicationProvider.getApplicationContext()
