@@ -7,6 +7,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import com.ixmemex.utils.location.LocationImpl
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import server.Server
@@ -40,4 +41,9 @@ fun nextStarted(activity: Activity): Intent {
     var intent: Intent? = null
     waitUntil { shadowOf(activity).nextStartedActivity?.also { intent = it } != null }
     return intent!!
+}
+
+/** All tests share one sandbox: the location singleton an earlier test's app made is replaced by a new one. */
+fun freshLocation() {
+    LocationImpl.INSTANCE = LocationImpl::class.java.getDeclaredConstructor().apply { isAccessible = true }.newInstance()
 }

@@ -20,6 +20,7 @@ import com.ixmemex.R
 import com.ixmemex.TestBackend
 import com.ixmemex.api
 import com.ixmemex.cookies.AppCookies
+import com.ixmemex.freshLocation
 import com.ixmemex.data.entity.Sex
 import com.ixmemex.data.preference.PreferenceManager
 import com.ixmemex.io.entities.User
@@ -63,6 +64,7 @@ class OnboardingJobsTest {
     @Before
     fun setUp() {
         online()
+        freshLocation()
         shadowOf(app as android.app.Application).grantPermissions(
             Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_NETWORK_STATE,

@@ -15,6 +15,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import org.robolectric.RuntimeEnvironment
 import com.ixmemex.R
+import com.ixmemex.freshLocation
 import com.ixmemex.TestBackend
 import com.ixmemex.api
 import com.ixmemex.nextStartedOf
@@ -99,6 +100,7 @@ class SettingsActivityTest {
     @Test
     fun locationRefreshStoresANewMetroArea() {
         signedIn("where@test.example", """{"firstName":"Lu","dateOfBirth":"1990-01-01","location":[30.52,50.45]}""")
+        freshLocation()
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_LOCATION, true)
         Settings.Secure.putInt(app.contentResolver, Settings.Secure.LOCATION_MODE, Settings.Secure.LOCATION_MODE_HIGH_ACCURACY)
