@@ -16,6 +16,7 @@ import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
+import androidx.navigation.findNavController
 import com.ixmemex.R
 import com.ixmemex.TestBackend
 import com.ixmemex.api
@@ -35,6 +36,7 @@ import com.ixmemex.ui.authorization.profile.ProfileViewModel
 import com.ixmemex.ui.authorization.verificationSms.VerificationSmsCodeActivity
 import com.ixmemex.online
 import com.ixmemex.signedIn
+import com.ixmemex.ui.add_selfie.AddSelfieActivity
 import com.ixmemex.ui.homescreen.MainActivity
 import com.ixmemex.ui.selfie_verify_inform.SelfieVerifyInformActivity
 import com.ixmemex.ui.profile.UserProfileMetadata
@@ -183,6 +185,14 @@ class OnboardingJobsTest {
         val prefs = PreferenceManager(app, Gson())
         assertTrue(prefs.getBoolean("is_impotent_showing_selfie"))
         assertFalse(prefs.getBoolean("is_showing_selfie"))
+    }
+
+    @Test
+    fun theAddSelfieScreenEndsWithTheCodeTheProfileWaitsFor() {
+        val a = Robolectric.buildActivity(AddSelfieActivity::class.java).setup().get()
+        a.findNavController(R.id.nav_host_fragment).navigate(R.id.action_instructionsFragment_to_addMorePhotoFragment)
+        a.find<View>(R.id.addMoreLater).performClick()
+        assertEquals(200, shadowOf(a).resultCode)
     }
 
     private fun signUp(email: String) {

@@ -94,6 +94,7 @@ open class AddMorePhotoFragment : Fragment() {
             // this activity closes, so no result comes back here.
             if (requireActivity() is AddSelfieActivity) {
                 starEditPhotosActivity()
+                requireActivity().setResult(200)
                 requireActivity().finish()
             }
         }
@@ -116,6 +117,7 @@ open class AddMorePhotoFragment : Fragment() {
                 findNavController().navigate(R.id.action_nav_lets_upload_photo_fragment_to_nav_location_fragment)
             }
             if (requireActivity() is AddSelfieActivity) {
+                requireActivity().setResult(200)
                 requireActivity().finish()
             }
         }
