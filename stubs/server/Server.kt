@@ -141,6 +141,11 @@ class Server : Dispatcher() {
     /** A message by [authorId] in [chatId], delivered as if sent over the socket. */
     fun sendMessage(authorId: String, chatId: String, text: String) = synchronized(this) { say(chats.getValue(chatId), authorId, text, null) }
 
+    /** Whether [userId] has a chat socket open, one that has entered [chatId] when that is given. */
+    fun connected(userId: String, chatId: String? = null) = synchronized(this) {
+        conns.any { it.uid == userId && (chatId == null || chatId in it.entered) }
+    }
+
     override fun dispatch(request: RecordedRequest): MockResponse = synchronized(this) {
         try {
             route(request)

@@ -3,20 +3,54 @@ package com.ixmemex
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import com.ixmemex.utils.extensions.OnSingleClickListener
 import com.ixmemex.utils.location.LocationImpl
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.nativeruntime.DefaultNativeRuntimeLoader
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.util.ReflectionHelpers
 import server.Server
+import java.io.File
+import java.io.FileInputStream
 import java.net.URI
 import java.time.Duration
 
 /** One server stand-in per test JVM, on the port the build reserved for api.url (BuildConfig reads it once). */
 object TestBackend {
     val server: Server = Server().start(System.getProperty("api.url")?.let { URI(it).port }?.takeIf { it > 0 } ?: 0)
+}
+
+/**
+ * Runs before every test's application is set up, on the main thread (META-INF/services). All tests share one
+ * sandbox, so what a new app process would start each test with is set here.
+ */
+class TestHostSetUp : TestEnvironmentLifecyclePlugin {
+    override fun onSetupApplicationState() {
+        // The single-click guard's last click is process-wide: one in the test before would drop this test's first.
+        ReflectionHelpers.setStaticField(OnSingleClickListener::class.java, "previousClickTimeMillis", 0L)
+        if (graphicsReady) return
+        graphicsReady = true
+        // When the first file-descriptor decode of Robolectric's native graphics runtime comes from an image
+        // loader's worker thread, it uses a JNIEnv of another thread (-Xcheck:jni: "Using JNIEnv in the wrong
+        // thread") and the JVM aborts ("Class not found: java/nio/FloatBuffer") or hangs. Made once here first,
+        // later decodes on any thread are fine.
+        DefaultNativeRuntimeLoader.injectAndLoad()
+        val file = File.createTempFile("decode", ".png")
+        file.outputStream().use { Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        FileInputStream(file).use { BitmapFactory.decodeFileDescriptor(it.fd) }
+        file.delete()
+    }
+
+    private companion object {
+        var graphicsReady = false
+    }
 }
 
 fun online() {

@@ -1,21 +1,27 @@
 package com.ixmemex.ui.whatisnew
 
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
+import android.widget.ImageView
 import android.widget.TextView
 import com.google.gson.JsonParser
 import com.ixmemex.R
 import com.ixmemex.TestBackend
+import com.ixmemex.managers.VersionManager
 import com.ixmemex.nextStartedOf
 import com.ixmemex.ui.homescreen.MainActivity
 import com.ixmemex.ui.homescreen.publicUser
 import com.ixmemex.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 
 @RunWith(RobolectricTestRunner::class)
 class WhatIsNewTest {
@@ -33,11 +39,13 @@ class WhatIsNewTest {
         val intent = nextStartedOf(first, WhatIsNewActivity::class.java)
         val whatIsNew = Robolectric.buildActivity(WhatIsNewActivity::class.java, intent).setup().get()
         assertEquals("Version 9.0", whatIsNew.findViewById<TextView>(R.id.tvVersionName).text.toString())
+        val close = whatIsNew.findViewById<ImageView>(R.id.btnClose).drawable as GradientDrawable
+        assertNotEquals(Color.WHITE, close.color!!.defaultColor)
 
+        // The second start fetches the versions again; the test waits until its answer is handled.
+        ReflectionHelpers.setField(VersionManager.getInstance(), "availableVersion", null)
         val second = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        // The second start fetches the versions again; the looper runs while its answer arrives.
-        val end = System.currentTimeMillis() + 2_000
-        waitUntil { System.currentTimeMillis() > end }
+        waitUntil { ReflectionHelpers.getField<Any?>(VersionManager.getInstance(), "availableVersion") != null }
         assertNull(generateSequence { shadowOf(second).nextStartedActivity }
             .firstOrNull { it.component?.className == WhatIsNewActivity::class.java.name })
     }

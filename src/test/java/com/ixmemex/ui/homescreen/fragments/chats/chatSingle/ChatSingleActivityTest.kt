@@ -64,8 +64,9 @@ class ChatSingleActivityTest {
         activity.findViewById<EditText>(R.id.etWriteMessage).setText("How are you?")
         activity.findViewById<View>(R.id.btnSendMessage).performClick()
         waitUntil { activity.last().text == "How are you?" }
-        Thread.sleep(300)
-        server.sendMessage(other, activity.intent.getStringExtra("chatId")!!, "Live one")
+        val chatId = activity.intent.getStringExtra("chatId")!!
+        waitUntil { server.connected(server.user("chat.me@test.example")!!["id"].asString, chatId) }
+        server.sendMessage(other, chatId, "Live one")
         waitUntil { activity.last().text == "Live one" && activity.last().authorId == other }
         assertEquals(5, activity.presenter.chat2.size)
 
