@@ -52,10 +52,12 @@ class MyNotificationManager {
         fun createNotification(intent: Intent, mTitle: String, text: String) {
 
             lateinit var notification: Notification
-            // Request code 0 and FLAG_ONE_SHOT mean the pending intent can fire only once. A later
-            // call with an equal intent reuses that slot.
+            // A random id keeps each notification separate instead of replacing the last one. Used
+            // as the request code too, it gives each notification its own one-shot pending intent
+            // with its own extras.
+            val id = random.nextInt()
             val pendingIntent = PendingIntent
-                .getActivity( mContext, 0 , intent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE )
+                .getActivity( mContext, id , intent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE )
             val notificationManager = NotificationManagerCompat.from(mContext)
 
                 notification = NotificationCompat.Builder(mContext, channelId)
@@ -71,9 +73,7 @@ class MyNotificationManager {
                     .setSmallIcon(R.drawable.ic_push)
                     .build()
 
-            // A random id keeps each notification separate instead of replacing the last one. A
-            // repeated id would overwrite that earlier notification.
-            notificationManager.notify(random.nextInt(), notification)
+            notificationManager.notify(id, notification)
         }
 
         /**

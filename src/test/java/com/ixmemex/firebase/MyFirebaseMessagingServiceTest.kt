@@ -23,27 +23,35 @@ import org.robolectric.Shadows.shadowOf
 class MyFirebaseMessagingServiceTest {
 
     @Test
-    fun messagePushPostsANotificationThatOpensTheChat() {
+    fun eachPushPostsANotificationThatOpensItsOwnChat() {
         val server = TestBackend.server
         signedIn("push.me@test.example")
         val me = server.user("push.me@test.example")!!["id"].asString
-        val other = server.addUser("push.other@test.example", "secret-pass", """{"firstName":"Bo"}""")
-        server.like(other, me)
-        val chatId = server.like(me, other)!!
+        val chats = listOf("push.other@test.example", "push.third@test.example").map {
+            val other = server.addUser(it, "secret-pass", """{"firstName":"Bo"}""")
+            server.like(other, me)
+            server.like(me, other)!!
+        }
 
         val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
-        service.onMessageReceived(RemoteMessage.Builder("app@fcm").setData(
-            mapOf("kind" to "message", "ids" to chatId, "title" to "Bo", "text" to "Hi")).build())
+        listOf("message", "match").forEachIndexed { i, kind ->
+            service.onMessageReceived(RemoteMessage.Builder("app@fcm").setData(
+                mapOf("kind" to kind, "ids" to chats[i], "title" to "Bo", "text" to "Hi")).build())
+        }
 
+        // With both pending, each tap opens the chat its own push names.
         val manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)
-        val notification = shadowOf(manager).allNotifications.single()
-        val intent = shadowOf(notification.contentIntent).savedIntent
+        val intents = shadowOf(manager).allNotifications.map { n ->
+            n.contentIntent.send()
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        }
+        assertEquals(chats.toSet(), intents.map { it.getStringExtra("openChatById") }.toSet())
+        val intent = intents.first { it.getStringExtra("openChatById") == chats[0] }
         assertEquals(MainActivity::class.java.name, intent.component!!.className)
-        assertEquals(chatId, intent.getStringExtra("openChatById"))
 
         service.onNewToken("fcm-token-2")
         val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        assertEquals(chatId, nextStartedOf(main, ChatSingleActivity::class.java).getStringExtra("chatId"))
+        assertEquals(chats[0], nextStartedOf(main, ChatSingleActivity::class.java).getStringExtra("chatId"))
         val prefs = PreferenceManager(RuntimeEnvironment.getApplication(), Gson())
         waitUntil { server.user("push.me@test.example")!!["pushToken"]?.asString == prefs.getObject("push_token", String::class.java) }
     }

@@ -215,6 +215,9 @@ class PhotoGalleryViewModel : ViewModel() {
     private fun replaceOnServerPhoto( photo: PhotoDvo) {
         viewModelScope.launch {
             try {
+                // The replaced photo leaves the server first, so a full gallery has room for the
+                // new one; a failed delete doesn't stop the upload.
+                if (photo.namePhoto.isNotEmpty()) runCatching { repo.deletePhoto(photo.namePhoto) }
                 val upload = repo.upload(photo.localUri!!)
                 listPhotos.firstOrNull { it.id == photo.id }?.apply {
                     remoteUrl = upload.name.getImageLinkMedium()

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import androidx.viewpager2.widget.ViewPager2
@@ -32,9 +33,9 @@ class PhotoGalleryActivityTest {
     /** Picks menu item [item] of the dialog the click opened. */
     private fun choose(item: Int) = shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item)
 
-    /** Takes a camera picture: the picker screen hands back an image file. */
-    private fun camera(activity: Activity, name: String) {
-        choose(0)
+    /** Picks menu item [item] (Camera, or Replace), then the picker screen hands back an image file. */
+    private fun camera(activity: Activity, name: String, item: Int = 0) {
+        choose(item)
         val request = nextStartedOf(activity, ImagePickerActivity::class.java)
         val file = File(RuntimeEnvironment.getApplication().cacheDir, name).apply {
             outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
@@ -43,31 +44,44 @@ class PhotoGalleryActivityTest {
     }
 
     @Test
-    fun addSetPrimaryAndDeleteReachTheStandIn() {
+    fun addSetPrimaryReplaceAndDeleteReachTheStandIn() {
         signedIn(email, """{"firstName":"Gil","dateOfBirth":"1990-01-01","canBeVerified":true}""")
         val activity = Robolectric.buildActivity(PhotoGalleryActivity::class.java,
             Intent().putExtra(PhotoGalleryActivity.EDIT_KEY, true)).setup().get()
         val grid = activity.findViewById<RecyclerView>(R.id.photos)
+        val gallery = ViewModelProvider(activity)[PhotoGalleryViewModel::class.java]
+        /** Waits until the stand-in holds [names] and the grid, laid out, shows all but the first (the avatar). */
+        fun shown(vararg names: String) = waitUntil {
+            photos() == names.toList() && gallery.photos.value?.map { it.namePhoto } == names.drop(1) && !grid.isLayoutRequested
+        }
 
         activity.findViewById<android.view.View>(R.id.avatar).performClick()
         camera(activity, "one.jpg")
         waitUntil { photos().size == 1 && grid.childCount == 1 }
         grid.getChildAt(0).performClick()
         camera(activity, "two.jpg")
-        waitUntil { photos().size == 2 && grid.childCount == 2 }
+        waitUntil { photos().size == 2 }
         val (first, second) = photos()
+        shown(first, second)
 
         grid.getChildAt(0).performClick()
         choose(2)
-        waitUntil { photos() == listOf(second, first) }
+        shown(second, first)
+
+        // The replaced photo leaves the server; the new one stands in its place.
+        grid.getChildAt(0).performClick()
+        camera(activity, "three.jpg", 1)
+        waitUntil { photos().size == 2 && first !in photos() }
+        val third = photos().last()
+        shown(second, third)
 
         activity.findViewById<android.view.View>(R.id.edit).performClick()
         choose(0)
-        waitUntil { photos() == listOf(first) }
+        shown(third)
 
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val pager = main.findViewById<ViewPager2>(R.id.viewPager)
         waitUntil { pager.adapter?.itemCount == 1 }
-        assertEquals(listOf(first), com.ixmemex.ui.profile.UserProfileMetadata.user!!.photos)
+        assertEquals(listOf(third), com.ixmemex.ui.profile.UserProfileMetadata.user!!.photos)
     }
 }

@@ -61,7 +61,10 @@ class SettingsActivityTest {
             change.findViewById<EditText>(R.id.etEmail).setText("mail.new@test.example")
             change.findViewById<View>(R.id.btnChangeEmail).performClick()
             waitUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
-            ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            val alert = ShadowAlertDialog.getLatestAlertDialog()
+            assertEquals("E-mail changed", shadowOf(alert).title.toString())
+            assertEquals("Check your inbox to confirm the new e-mail.", shadowOf(alert).message.toString())
+            alert.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
             waitUntil { change.isFinishing }
             shadowOf(activity).receiveResult(request, shadowOf(change).resultCode, shadowOf(change).resultIntent)
             server.confirmEmail("mail.new@test.example")
@@ -70,6 +73,24 @@ class SettingsActivityTest {
             server.autoConfirm = true
         }
         assertEquals("mail.new@test.example", server.user("mail.new@test.example")!!["email"].asString)
+    }
+
+    @Test
+    fun refusedEmailShowsTheServersMessageAndTheButtonAgain() {
+        signedIn("mail.keep@test.example")
+        server.autoConfirm = false
+        try {
+            api("POST", "v1/auth/register", json = """{"email":"mail.held@test.example","password":"secret-pass"}""")
+        } finally {
+            server.autoConfirm = true
+        }
+        val change = Robolectric.buildActivity(ChangeEmailActivity::class.java).setup().get()
+        val field = change.findViewById<EditText>(R.id.etEmail).apply { setText("mail.held@test.example") }
+        val button = change.findViewById<View>(R.id.btnChangeEmail)
+        button.performClick()
+        waitUntil { field.error != null }
+        assertEquals("Email already in use", field.error.toString())
+        assertEquals(View.VISIBLE, button.visibility)
     }
 
     @Test

@@ -97,8 +97,7 @@ class ChangeEmailActivity : BaseInjectActivity(), ChangeEmailContract.View {
     override fun onError(msg:String){
         btnChangeEmail.show()
         pbLoading.hide()
-        // The message is not shown; the field error is only cleared.
-        Validation.setError(etEmail, null)
+        Validation.setError(etEmail, msg)
     }
 
     override fun onChangedEmail() {

@@ -26,7 +26,8 @@ class ChangeEmailPresenter @Inject constructor(
                 view?.onChangedEmail()
             }, {
                 Timber.e("updateUser error: ${it.message}")
-                defaultErrorConsumer
+                defaultErrorConsumer.accept(it)
+                view?.onError((it as? ApiException)?.mMessage ?: it.message ?: "error")
             })
             .addTo(destroyDisposable)
     }

@@ -47,9 +47,10 @@ class ChatsFragment : BaseInjectFragment(), ChatsContract.View, InDashboard {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         presentationComponent.inject(this)
-        // A new message anywhere changes previews and unread counts.
+        // A new message anywhere changes previews and unread counts; a message to a chat that isn't
+        // open arrives as a new total only.
         rxEventBus.filteredObservable(IntentWrapperEvent::class.java)
-            .filter { it.intent.hasExtra("newMessage") }
+            .filter { it.intent.hasExtra("newMessage") || it.intent.hasExtra("totalUnread") }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ presenter.getChats() }, { it.printStackTrace() })
             .addTo(destroyDisposable)

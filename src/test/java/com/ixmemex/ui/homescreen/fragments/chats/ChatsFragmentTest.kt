@@ -37,14 +37,20 @@ class ChatsFragmentTest {
         activity.findViewById<ViewPager2>(R.id.mainPager).currentItem = Dashboard.CHATS.ordinal
         val list = activity.tab<ChatsFragment>().requireView().findViewById<RecyclerView>(R.id.chatsList)
         waitUntil { list.childCount == 1 }
-        val row = list.getChildAt(0)
-        assertEquals("Pat", row.findViewById<TextView>(R.id.tv_user_name).text.toString())
-        assertEquals("Pat: Hello", row.findViewById<TextView>(R.id.tv_user_message).text.toString())
-        assertEquals("2", row.findViewById<TextView>(R.id.tv_message_counter).text.toString())
+        fun text(id: Int) = list.getChildAt(0).findViewById<TextView>(id).text.toString()
+        assertEquals("Pat", text(R.id.tv_user_name))
+        assertEquals("Pat: Hello", text(R.id.tv_user_message))
+        assertEquals("2", text(R.id.tv_message_counter))
         val tab = activity.findViewById<com.ixmemex.ui.util.TabLayout>(R.id.mainTabs).getTabAt(Dashboard.CHATS.ordinal)!!
         waitUntil { tab.customView!!.findViewById<TextView>(R.id.tvTabCounter).text == "2" }
 
-        row.performClick()
+        // A message arriving while the tabs are shown updates the preview, the count and the tab.
+        waitUntil { server.connected(me) }
+        server.sendMessage(other, chatId, "Again")
+        waitUntil { text(R.id.tv_user_message) == "Pat: Again" && text(R.id.tv_message_counter) == "3" }
+        waitUntil { tab.customView!!.findViewById<TextView>(R.id.tvTabCounter).text == "3" }
+
+        list.getChildAt(0).performClick()
         assertEquals(chatId, nextStartedOf(activity, ChatSingleActivity::class.java).getStringExtra("chatId"))
     }
 }

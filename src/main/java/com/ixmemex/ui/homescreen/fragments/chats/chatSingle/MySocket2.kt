@@ -62,6 +62,7 @@ object MySocket2 {
                     .putExtra("messageId", d["_id"].asString)
                     .putExtra("createdAt", d["createdAt"].asString)
                     .putExtra("authorId", d["authorId"].asString))
+                "totalUnread" -> post(Intent().putExtra("totalUnread", d["totalUnread"].asInt))
                 "error" -> Timber.e("socket error: $d")
             }
         }
