@@ -59,7 +59,7 @@ class CreateAccountRepo:BaseModel()
                 // The token and user are stored before resultAction runs, so the caller already
                 // sees the session when it is told of success.
                 saveToken(response.body()!!.result.token)
-                UserProfileMetadata.user = response.body()!!.result.user
+                UserSession.saveUserMetadata(response.body()!!.result.user, PreferenceManager(appContext, Gson()))
                 resultAction(IApiInteface.Result.Success(response.body()!!))
             } else {
                 // Any non-success status goes through parserError, which expects a JSON object

@@ -47,6 +47,7 @@ import java.io.File
 import javax.imageio.ImageIO
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -55,6 +56,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowCameraCharacteristics
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
 
 /** Jobs 6-8: profile onboarding with the selfie upload, and phone verification, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -101,22 +104,35 @@ class OnboardingJobsTest {
         a.find<View>(R.id.verify).performClick()
         val request = shadowOf(a).nextStartedActivityForResult.intent
         val camera = Robolectric.buildActivity(CameraActivity::class.java, request).setup().get()
-        camera.find<View>(R.id.capture).performClick()
+        val capture = camera.find<View>(R.id.capture)
+        assertFalse(capture.isEnabled)
+        // Robolectric's camera session finds no faces: once it is open, the test reports one face as the camera would.
+        waitFor { ReflectionHelpers.getField<Any?>(camera.cameraHelper, "session") }
+        camera.changeAmountFaces(1)
+        capture.performClick()
         waitFor { camera.find<View>(R.id.progressBare).visibility == View.VISIBLE }
         camera.showAcceptSelfieDialog(jpeg())
         val dialog = waitFor {
             camera.supportFragmentManager.fragments.filterIsInstance<AcceptSelfieDialog>().firstOrNull { it.view != null }
         }
+        assertNotNull(dialog.requireView().background)
         dialog.requireView().findViewById<View>(R.id.accept).performClick()
         waitFor { camera.isFinishing }
         shadowOf(a).receiveResult(request, shadowOf(camera).resultCode, shadowOf(camera).resultIntent)
 
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_LOCATION, true)
         val lm = shadowOf(app.getSystemService(LocationManager::class.java))
-        lm.setLocationEnabled(true)
-        listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER).forEach { lm.setProviderEnabled(it, true) }
+        lm.setLocationEnabled(false)
         a.find<View>(R.id.addMoreLater).performClick()
         val finish = a.find<TextView>(R.id.finish)
+        // With location off, the button asks for it to be switched on.
+        finish.performClick()
+        val title = app.getString(R.string.location_disabled_title)
+        val off = waitFor { ShadowDialog.getLatestDialog()?.window?.decorView?.takeIf { texts(it).contains(title) } }
+        off.findViewById<View>(R.id.negative).performClick()
+        lm.setLocationEnabled(true)
+        listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER).forEach { lm.setProviderEnabled(it, true) }
+        finish.performClick()
         waitFor {
             listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER).forEach {
                 lm.simulateLocation(Location(it).apply { latitude = 50.45; longitude = 30.52 })

@@ -55,6 +55,8 @@ class CameraActivity : AppCompatActivity() {
     }
 
     private fun initCapture() {
+        // Disabled until the face count reports exactly one face.
+        binding.capture.isEnabled = false
         binding.capture.setOnClickListener {
             cameraHelper?.getCapture(
                 onSaveImage = { file: File ->

@@ -23,7 +23,7 @@ class SplashViewModel(private val prefs: PreferenceManager) : ViewModel() {
         UserProfileMetadata.user = user
         _destination.value = when {
             token.isNullOrBlank() -> SignInActivity::class.java
-            user != null && user.firstName.isNullOrBlank() -> WelcomeMeetRightActivity::class.java
+            user == null || user.firstName.isNullOrBlank() -> WelcomeMeetRightActivity::class.java
             else -> MainActivity::class.java
         }
     }

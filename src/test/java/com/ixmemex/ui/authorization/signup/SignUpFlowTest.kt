@@ -2,6 +2,7 @@ package com.ixmemex.ui.authorization.signup
 
 import android.widget.Button
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import com.ixmemex.R
 import com.ixmemex.TestBackend
@@ -10,6 +11,8 @@ import com.ixmemex.online
 import com.ixmemex.ui.authorization.profile.ProfileActivity
 import com.ixmemex.ui.authorization.signup.create_account.CreateAccountActivity
 import com.ixmemex.ui.authorization.signup.rules_app.WelcomeMeetRightActivity
+import com.ixmemex.ui.authorization_mvvm.splash.SplashActivity
+import com.ixmemex.ui.profile.UserProfileMetadata
 import com.ixmemex.ui.base.DialogProvider
 import com.ixmemex.waitUntil
 import org.junit.Assert.assertEquals
@@ -39,23 +42,33 @@ class SignUpFlowTest {
     }
 
     @Test
-    fun signUpWaitsForTheConfirmedEmailThenOpensTheRules() {
+    fun signUpWaitsForTheConfirmedEmailThenOpensTheRulesAgainAfterARestart() {
         val email = "signup@test.example"
         server.autoConfirm = false
         try {
             val activity = createAccount(email)
+            assertEquals("By continuing you agree to our Terms of Service and accept our Privacy Policy",
+                activity.findViewById<TextView>(R.id.privacyPolicy).text.toString())
             waitUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
 
             var polls = 0
             waitUntil { ++polls > 30 }
             assertNull(shadowOf(activity).nextStartedActivity)
 
+            // A resent link still leads on once the address is confirmed.
+            val resend = ShadowAlertDialog.getLatestAlertDialog().findViewById<Button>(R.id.btnResendLink)
+            resend.performClick()
+            waitUntil { resend.isEnabled }
             server.confirmEmail(email)
             assertEquals(WelcomeMeetRightActivity::class.java.name, nextStarted(activity).component!!.className)
             assertTrue(activity.isFinishing)
         } finally {
             server.autoConfirm = true
         }
+        // A restart before the profile is filled in opens the rules again, with the signed-up user.
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        assertEquals(WelcomeMeetRightActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+        assertEquals(email, UserProfileMetadata.user!!.email)
     }
 
     @Test

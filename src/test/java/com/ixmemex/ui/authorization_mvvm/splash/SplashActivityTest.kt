@@ -37,7 +37,9 @@ class SplashActivityTest {
     }
 
     @Test
-    fun storedUserWithoutFirstNameOpensOnboarding() {
+    fun tokenWithoutStoredUserOrFirstNameOpensOnboarding() {
+        session(null)
+        assertEquals(WelcomeMeetRightActivity::class.java.name, launch())
         session("""{"id":"u1","email":"a@test.example"}""")
         assertEquals(WelcomeMeetRightActivity::class.java.name, launch())
         assertEquals("u1", UserProfileMetadata.user!!.id)

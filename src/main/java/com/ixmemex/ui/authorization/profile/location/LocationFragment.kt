@@ -81,12 +81,12 @@ class LocationFragment : BaseFragment() {
      */
     private fun buildAlertMessageNoGps() {
         AppDialog().apply {
-            title(getString(R.string.location_disabled_title))
-            description(getString(R.string.location_disabled_description))
+            title(this@LocationFragment.getString(R.string.location_disabled_title))
+            description(this@LocationFragment.getString(R.string.location_disabled_description))
             setCancelable(false)
             positiveButton(R.string.open_settings, false) { openLocationSettings() }
             negativeButton(R.string.btn_text_cancel)
-            show(childFragmentManager, TAG)
+            show(this@LocationFragment.childFragmentManager, TAG)
         }
     }
 
@@ -188,12 +188,12 @@ class LocationFragment : BaseFragment() {
      */
     private fun buildAlertMessageNoPermissions() {
         AppDialog().apply {
-            title(getString(R.string.location_permissions_title))
-            description(getString(R.string.location_permissions_description))
+            title(this@LocationFragment.getString(R.string.location_permissions_title))
+            description(this@LocationFragment.getString(R.string.location_permissions_description))
             setCancelable(false)
             positiveButton(R.string.open_settings, false) { openAppLocationPermissions() }
             negativeButton(R.string.btn_text_cancel)
-            show(childFragmentManager, TAG)
+            show(this@LocationFragment.childFragmentManager, TAG)
         }
     }
 

@@ -253,7 +253,7 @@ class CreateAccountActivity : BaseInjectActivity() {
             val resendButton = findViewById<Button>(R.id.btnResendLink)
             val progressBar = findViewById<ProgressBar>(R.id.pbResendLink)
             resendButton.setOnClickListener {
-                // Polling stops on resend as well, and it is not started again from this screen.
+                // Polling stops on resend and starts again once the resend has answered.
                 viewModel.stopObserveEmailConfirmed()
                 // Reads the email field at click time, which is the address the account was
                 // created with unless it was edited after.
@@ -283,6 +283,7 @@ class CreateAccountActivity : BaseInjectActivity() {
                 resendButton.isEnabled = true
                 resendButton.isVisible = true
                 progressBar.isVisible = false
+                viewModel.startCheckEmailStatus()
             }
 
             override fun onFailure(call: Call<Any>, t: Throwable) {
@@ -290,6 +291,7 @@ class CreateAccountActivity : BaseInjectActivity() {
                 resendButton.isEnabled = true
                 resendButton.isVisible = true
                 progressBar.isVisible = false
+                viewModel.startCheckEmailStatus()
             }
         })
     }

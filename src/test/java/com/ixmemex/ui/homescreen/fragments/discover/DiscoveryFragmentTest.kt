@@ -21,6 +21,7 @@ import com.ixmemex.waitUntil
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -63,6 +64,7 @@ class DiscoveryFragmentTest {
         val fragment = activity.tab<DiscoveryFragment>()
         waitUntil { fragment.childFragmentManager.fragments.any { it is AppDialog } }
         val match = fragment.childFragmentManager.fragments.first { it is AppDialog }
+        assertNotNull(match.requireView().background)
         match.requireView().findViewById<Button>(R.id.negative).performClick()
         val chat = nextStartedOf(activity, ChatSingleActivity::class.java)
         assertTrue(chat.getStringExtra("chatId")!!.isNotBlank())
