@@ -9,6 +9,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import com.ixmemex.firebase.PushToken
 import com.ixmemex.utils.extensions.OnSingleClickListener
 import com.ixmemex.utils.location.LocationImpl
 import org.robolectric.Shadows.shadowOf
@@ -35,6 +36,8 @@ class TestHostSetUp : TestEnvironmentLifecyclePlugin {
     override fun onSetupApplicationState() {
         // The single-click guard's last click is process-wide: one in the test before would drop this test's first.
         ReflectionHelpers.setStaticField(OnSingleClickListener::class.java, "previousClickTimeMillis", 0L)
+        // Logout sets this flag; left over, every screen's user load would PATCH its copy back in the next test.
+        PushToken.refreshNextTime = false
         if (graphicsReady) return
         graphicsReady = true
         // When the first file-descriptor decode of Robolectric's native graphics runtime comes from an image

@@ -6,6 +6,8 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.ixmemex.data.model.auth.UserSession
 import com.ixmemex.data.preference.PreferenceManager
+import com.ixmemex.events.UpdateUserProfileEvent
+import com.ixmemex.firebase.PushToken
 import com.ixmemex.io.entities.User
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -32,6 +34,21 @@ fun signedIn(email: String, json: String = """{"firstName":"Ann","dateOfBirth":"
     UserSession.saveUserMetadata(Gson().fromJson(result["user"], User::class.java), prefs)
     online()
     return token
+}
+
+/**
+ * Opens [screen], a BaseInjectActivity, once the user load it starts on resume is handled, with the PATCH that
+ * follows when the push token is flagged: an answer landing after the test acts would put the old user back.
+ */
+fun <T : android.app.Activity> opened(screen: Class<T>, intent: android.content.Intent? = null): T {
+    val loads = if (PushToken.refreshNextTime) 2 else 1
+    var handled = 0
+    val events = App.app.componentProvider.appComponent.getRxEventBus()
+        .filteredObservable(UpdateUserProfileEvent::class.java).subscribe { handled++ }
+    val activity = org.robolectric.Robolectric.buildActivity(screen, intent).setup().get()
+    waitUntil { handled >= loads }
+    events.dispose()
+    return activity
 }
 
 /** Waits until [activity] starts [screen] (other starts are skipped) and returns that intent. */

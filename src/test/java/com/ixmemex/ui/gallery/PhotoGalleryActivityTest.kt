@@ -14,6 +14,7 @@ import com.ixmemex.TestBackend
 import com.ixmemex.nextStartedOf
 import com.ixmemex.signedIn
 import com.ixmemex.ui.homescreen.MainActivity
+import com.ixmemex.ui.profile.UserProfileMetadata
 import com.ixmemex.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -50,9 +51,13 @@ class PhotoGalleryActivityTest {
             Intent().putExtra(PhotoGalleryActivity.EDIT_KEY, true)).setup().get()
         val grid = activity.findViewById<RecyclerView>(R.id.photos)
         val gallery = ViewModelProvider(activity)[PhotoGalleryViewModel::class.java]
-        /** Waits until the stand-in holds [names] and the grid, laid out, shows all but the first (the avatar). */
+        /**
+         * Waits until the stand-in holds [names], the grid, laid out, shows all but the first (the avatar), and the
+         * user the screen reloads after a change holds them too (a reload landing later would put old photos back).
+         */
         fun shown(vararg names: String) = waitUntil {
-            photos() == names.toList() && gallery.photos.value?.map { it.namePhoto } == names.drop(1) && !grid.isLayoutRequested
+            photos() == names.toList() && gallery.photos.value?.map { it.namePhoto } == names.drop(1) && !grid.isLayoutRequested &&
+                UserProfileMetadata.user?.photos == names.toList()
         }
 
         activity.findViewById<android.view.View>(R.id.avatar).performClick()
@@ -82,6 +87,6 @@ class PhotoGalleryActivityTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val pager = main.findViewById<ViewPager2>(R.id.viewPager)
         waitUntil { pager.adapter?.itemCount == 1 }
-        assertEquals(listOf(third), com.ixmemex.ui.profile.UserProfileMetadata.user!!.photos)
+        assertEquals(listOf(third), UserProfileMetadata.user!!.photos)
     }
 }

@@ -6,10 +6,13 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.google.gson.Gson
 import com.ixmemex.R
 import com.ixmemex.TestBackend
 import com.ixmemex.api
+import com.ixmemex.io.entities.User
 import com.ixmemex.nextStartedOf
+import com.ixmemex.opened
 import com.ixmemex.signedIn
 import com.ixmemex.ui.authorization.phoneverification.PhoneVerificationActivity
 import com.ixmemex.ui.homescreen.MainActivity
@@ -37,8 +40,10 @@ class ProfileFragmentTest {
         val token = signedIn(email, json)
         val id = server.user(email)!!["id"].asString
         repeat(photos) { server.addPhoto(id, byteArrayOf(1, 2, it.toByte())) }
+        // The session holds the login's copy, which the profile tab PATCHes back: it gets the photos added since.
+        UserProfileMetadata.user = Gson().fromJson(api("GET", "v1/users/info", token)["result"], User::class.java)
         profileToken = token
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        return opened(MainActivity::class.java)
     }
 
     private var profileToken = ""

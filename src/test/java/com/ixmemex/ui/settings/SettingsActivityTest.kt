@@ -19,6 +19,7 @@ import com.ixmemex.freshLocation
 import com.ixmemex.TestBackend
 import com.ixmemex.api
 import com.ixmemex.nextStartedOf
+import com.ixmemex.opened
 import com.ixmemex.signedIn
 import com.ixmemex.ui.authorization_mvvm.signin.SignInActivity
 import com.ixmemex.ui.settings.changeEmail.ChangeEmailActivity
@@ -34,13 +35,17 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.util.ReflectionHelpers
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsActivityTest {
 
     private val server = TestBackend.server
 
-    private fun settings() = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+    /** Opens settings once its own user load is handled too. */
+    private fun settings() = opened(SettingsActivity::class.java).also {
+        waitUntil { !ReflectionHelpers.getField<Boolean>(it, "userEmailUpdated") }
+    }
 
     /** Confirms the AppDialog the click opened. */
     private fun confirm(activity: FragmentActivity) {
@@ -57,7 +62,7 @@ class SettingsActivityTest {
         try {
             activity.findViewById<View>(R.id.layoutEmail).performClick()
             val request = nextStartedOf(activity, ChangeEmailActivity::class.java)
-            val change = Robolectric.buildActivity(ChangeEmailActivity::class.java, request).setup().get()
+            val change = opened(ChangeEmailActivity::class.java, request)
             change.findViewById<EditText>(R.id.etEmail).setText("mail.new@test.example")
             change.findViewById<View>(R.id.btnChangeEmail).performClick()
             waitUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
@@ -84,7 +89,7 @@ class SettingsActivityTest {
         } finally {
             server.autoConfirm = true
         }
-        val change = Robolectric.buildActivity(ChangeEmailActivity::class.java).setup().get()
+        val change = opened(ChangeEmailActivity::class.java)
         val field = change.findViewById<EditText>(R.id.etEmail).apply { setText("mail.held@test.example") }
         val button = change.findViewById<View>(R.id.btnChangeEmail)
         button.performClick()

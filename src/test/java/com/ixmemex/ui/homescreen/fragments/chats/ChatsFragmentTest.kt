@@ -34,7 +34,10 @@ class ChatsFragmentTest {
         server.sendMessage(other, chatId, "Hello")
 
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.findViewById<ViewPager2>(R.id.mainPager).currentItem = Dashboard.CHATS.ordinal
+        val pager = activity.findViewById<ViewPager2>(R.id.mainPager)
+        // The screen's own user load shows a public user Discover; the tab is switched after it.
+        waitUntil { pager.currentItem == Dashboard.DISCOVER.ordinal }
+        pager.currentItem = Dashboard.CHATS.ordinal
         val list = activity.tab<ChatsFragment>().requireView().findViewById<RecyclerView>(R.id.chatsList)
         waitUntil { list.childCount == 1 }
         fun text(id: Int) = list.getChildAt(0).findViewById<TextView>(id).text.toString()

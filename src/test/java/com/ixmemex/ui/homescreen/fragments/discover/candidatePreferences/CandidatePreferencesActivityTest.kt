@@ -10,6 +10,7 @@ import com.ixmemex.R
 import com.ixmemex.TestBackend
 import com.ixmemex.api
 import com.ixmemex.nextStartedOf
+import com.ixmemex.opened
 import com.ixmemex.ui.billing.SubscriptionActivity
 import com.ixmemex.ui.denomination.DenominationActivity
 import com.ixmemex.ui.homescreen.MainActivity
@@ -22,7 +23,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -34,14 +34,14 @@ class CandidatePreferencesActivityTest {
 
     private fun open(email: String): CandidatePreferencesActivity {
         token = publicUser(email, ""","location":[24.03,49.84]""")
-        Robolectric.buildActivity(MainActivity::class.java).setup()
-        return Robolectric.buildActivity(CandidatePreferencesActivity::class.java).setup().get()
+        opened(MainActivity::class.java)
+        return opened(CandidatePreferencesActivity::class.java)
     }
 
     /** Runs the screen [prefs] started, lets [act] work on it, and hands its result back. */
     private fun <T : Activity> pick(prefs: Activity, screen: Class<T>, act: (T) -> Unit) {
         val request = nextStartedOf(prefs, screen)
-        val child = Robolectric.buildActivity(screen, request).setup().get()
+        val child = opened(screen, request)
         act(child)
         waitUntil { child.isFinishing }
         shadowOf(prefs).receiveResult(request, shadowOf(child).resultCode, shadowOf(child).resultIntent)
