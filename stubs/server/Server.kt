@@ -76,7 +76,7 @@ class Server : Dispatcher() {
         "Orthodox", "Pentecostal", "Presbyterian").mapIndexed { i, n -> obj("id" to i + 1, "_id" to i + 1, "name" to n) }
     private val cities = ("Kyiv,UA,50.45,30.52;Lviv,UA,49.84,24.03;New York,US,40.71,-74.01;Los Angeles,US,34.05,-118.24;" +
         "London,GB,51.51,-0.13;Toronto,CA,43.65,-79.38;Sydney,AU,-33.87,151.21;Berlin,DE,52.52,13.40;Warsaw,PL,52.23,21.01;" +
-        "Lagos,NG,6.52,3.38;Manila,PH,14.60,120.98;Sao Paulo,BR,-23.55,-46.63").split(';').map { it.split(',') }
+        "Lagos,NG,6.52,3.38;Niamey,NE,13.51,2.11;Manila,PH,14.60,120.98;Sao Paulo,BR,-23.55,-46.63").split(';').map { it.split(',') }
 
     /** Published app versions ({versionName, versionCode, releaseNotes}); GET v1/versions/current is 204 while none. */
     val versions = JsonArray()
@@ -253,6 +253,7 @@ class Server : Dispatcher() {
                 val n = url.queryParameter("limit")?.toIntOrNull() ?: 999
                 ok(obj("result" to chatJson(c, me.id, c.messages.takeLast(n)), "meta" to obj("totalUnread" to unread(me.id))))
             }
+            on("GET", "v1/users/*") -> users[p[0]]?.let { ok(obj("result" to wire(it, it === me))) } ?: throw Fail(404, NO_USER)
             on("GET", "v1/denominations") -> {
                 val n = url.queryParameter("limit")?.toIntOrNull() ?: 100
                 ok(obj("result" to JsonArray().apply { denoms.take(n).forEach(::add) },

@@ -80,6 +80,9 @@ fun nextStarted(activity: Activity): Intent {
     return intent!!
 }
 
+/** Live "email_status" timer threads, which the code entry screens run while they are open. */
+fun emailTimers() = Thread.getAllStackTraces().keys.count { it.name == "email_status" && it.isAlive }
+
 /** All tests share one sandbox: the location singleton an earlier test's app made is replaced by a new one. */
 fun freshLocation() {
     LocationImpl.INSTANCE = LocationImpl::class.java.getDeclaredConstructor().apply { isAccessible = true }.newInstance()

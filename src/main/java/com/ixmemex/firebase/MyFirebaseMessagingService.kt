@@ -58,11 +58,13 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             Timber.i("App is Active")
             if (type.equals("match", true)) {
                 val context = App.activityContextProvider.startedActivityContext
+                // Kept for the tap, since a later message replaces the intent field.
+                val matchIntent = intent
                 // The dialog has to be shown on the activity's UI thread because this callback
                 // runs off the main thread.
                 context?.runOnUiThread {
                     showMatchDialog(context) {
-                        context.startActivity(intent)
+                        context.startActivity(matchIntent)
                     }
                 }
             }

@@ -1,7 +1,10 @@
 package com.ixmemex.data
 
+import android.net.Uri
 import androidx.test.core.app.ApplicationProvider
+import com.google.gson.Gson
 import com.ixmemex.TestBackend
+import com.ixmemex.data.model.BaseModel
 import com.ixmemex.data.model.auth.AuthRepository
 import com.ixmemex.data.model.candidates.CandidatesRepository
 import com.ixmemex.data.network.error.ApiException
@@ -11,16 +14,30 @@ import com.ixmemex.di.module.NetworkModule
 import com.ixmemex.di.module.UtilModule
 import com.ixmemex.di.module.new_modul.remote.OkHttpModule
 import com.ixmemex.di.module.new_modul.remote.RetrofitModule
+import com.ixmemex.io.Interfaces.IApiInteface
+import com.ixmemex.io.entities.Session
+import com.ixmemex.io.entities.Token
+import com.ixmemex.io.entities.User
+import com.ixmemex.io.services.CreateAccountRepo
+import com.ixmemex.io.services.ProgressRequestBody
+import io.reactivex.Observable
+import io.reactivex.Single
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.schedulers.Schedulers
+import java.io.File
 import kotlinx.coroutines.runBlocking
+import okhttp3.ResponseBody.Companion.toResponseBody
+import okio.Buffer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import retrofit2.HttpException
+import retrofit2.Response
 
 /** The repositories as the two Dagger graphs build them, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -86,5 +103,49 @@ class RepositoriesTest {
         val ignore = candidates.makeAction(other, "ignore", "", false)
         assertTrue(ignore.getOrNull()?.chatResult?.id.isNullOrBlank())
         assertTrue(candidates.getNewCandidates().getOrThrow().result!!.isEmpty())
+    }
+
+    @Test
+    fun errorBodiesBecomeApiExceptionsOrPassOnUnchanged() {
+        val model = object : BaseModel() {
+            fun <T> observable(o: Observable<T>) = o.checkApiErrorObservable()
+            fun <T> single(s: Single<T>) = s.checkApiErrorSingle()
+        }
+        fun http(body: String) = HttpException(Response.error<Any>(409, body.toResponseBody()))
+        model.observable(Observable.error<Any>(http("""{"code":409,"message":"Email already in use"}""")))
+            .test().assertError { it is ApiException && it.code == 409 && it.mMessage == "Email already in use" }
+        // A gateway's HTML page carries no API error: the HTTP error goes on as it is, and sign-up shows the text.
+        model.single(Single.error<Any>(http("<html>Bad Gateway</html>"))).test().assertError(HttpException::class.java)
+        assertEquals("<html>Bad Gateway</html>", CreateAccountRepo().parserError("<html>Bad Gateway</html>"))
+    }
+
+    @Test
+    fun sessionIsActiveFromSaveUntilDestroy() {
+        val app = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val token = Gson().fromJson("""{"accessToken":"a1","refreshToken":"r1","expiresIn":"60"}""", Token::class.java)
+        Session.saveSession(app, Gson().fromJson("""{"id":"u1","status":"active"}""", User::class.java), token)
+        assertTrue(Session.isSessionActive())
+        Session.destroySession(app)
+        assertFalse(Session.isSessionActive())
+    }
+
+    @Test
+    fun anEmptyFileUploadsAsCompleteAtOnce() {
+        val reports = ArrayList<Int>()
+        ProgressRequestBody(File.createTempFile("empty", ".jpg")) { reports += it }.writeTo(Buffer())
+        assertEquals(100, reports.last())
+    }
+
+    @Test
+    fun userByIdAndAPhotoFromAFileUriReachTheStandIn() {
+        server.addUser("core.photo@example.com", "secret-pass", """{"firstName":"Dee"}""")
+        auth.login("core.photo@example.com", "secret-pass").blockingGet()
+        val app = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val id = server.user("core.photo@example.com")!!["id"].asString
+        assertEquals("Dee", IApiInteface.create(app).getUserById(id).execute().body()!!.result.firstName)
+
+        val file = File(app.filesDir, "core.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        val name = runBlocking { CreateAccountRepo().uploadPhoto(Uri.fromFile(file)) }.name
+        assertTrue(server.user("core.photo@example.com")!!["photos"].asJsonArray.any { it.asString == name })
     }
 }

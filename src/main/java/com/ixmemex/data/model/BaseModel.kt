@@ -33,13 +33,10 @@ abstract class BaseModel {
         }
     }
 
-    /**
-     * doOnError only observes the error. The stream still fails with the original throwable, and
-     * the Observable built by the parser is discarded.
-     */
+    @Suppress("UNCHECKED_CAST")
     protected fun <T> Observable<T>.checkApiErrorObservable(): Observable<T> {
-        return this.doOnError {
-            parseHttpExceptionObservable(it)
+        return this.onErrorResumeNext { throwable: Throwable ->
+            parseHttpExceptionObservable(throwable) as Observable<T>
         }
     }
 
@@ -102,12 +99,13 @@ abstract class BaseModel {
         }
     }
 
-    // Returns [code, message] from the error body, or null when it carries no message
+    // Returns [code, message] from the error body, or null when it carries no message or is no
+    // JSON object
     private fun getError(throwable: Throwable?): ArrayList<Any>? {
         val errors: ArrayList<Any> = arrayListOf()
         val parser = JsonParser()
         val body = (throwable as HttpException?)?.response()?.errorBody()?.string()
-        val jsonObject = parser.parse(body).asJsonObject
+        val jsonObject = try { parser.parse(body).asJsonObject } catch (e: Exception) { return null }
 
         if (jsonObject.has(FIELD_MESSAGE)) {
             errors.add(jsonObject.get(FIELD_CODE).asInt)

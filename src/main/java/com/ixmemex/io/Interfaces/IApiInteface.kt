@@ -65,7 +65,7 @@ interface IApiInteface {
    fun forgotPassword(@Body params: HashMap<String, String>): Call<Any>
 
    @GET("/v1/users/{userId}")
-   fun getUserById(userId: String)
+   fun getUserById(@Path("userId") userId: String): Call<LoggedUserInfoResponse>
 
    /**
     * Kotlin default arguments are not applied when Retrofit calls through the interface proxy, so

@@ -10,6 +10,7 @@ class Session {
         fun saveSession(context: Context, user: User, token: Token) {
             this.user = user
             this.token = token
+            accessToken = token.accessToken
             val sharedPref = context.getSharedPreferences("MEET_AND_RIGHT", Context.MODE_PRIVATE)
             with(sharedPref.edit()) {
                 putString("MR_STATUS", user.status)
@@ -36,10 +37,13 @@ class Session {
         }
 
         /**
-         * This clears the stored keys but leaves the user, token and accessToken fields in memory,
-         * so isSessionActive can still return true.
+         * This clears the stored keys and the user, token and accessToken fields in memory, so
+         * isSessionActive returns false.
          */
         fun destroySession(context: Context) {
+            user = null
+            token = null
+            accessToken = null
             val sharedPref = context.getSharedPreferences("MEET_AND_RIGHT", Context.MODE_PRIVATE)
             with(sharedPref.edit()) {
                 clear()

@@ -62,8 +62,8 @@ class CreateAccountRepo:BaseModel()
                 UserSession.saveUserMetadata(response.body()!!.result.user, PreferenceManager(appContext, Gson()))
                 resultAction(IApiInteface.Result.Success(response.body()!!))
             } else {
-                // Any non-success status goes through parserError, which expects a JSON object
-                // body; an empty or non-JSON body makes the parse itself throw.
+                // Any non-success status goes through parserError, which reads a JSON object
+                // body and passes any other body on as it is.
                 val error = Exception(parserError(response.errorBody()?.string()))
                 resultAction(IApiInteface.Result.Error(error))
             }
@@ -72,10 +72,11 @@ class CreateAccountRepo:BaseModel()
 
     /**
      * Returns the "message" field with its quotes stripped, e.g. {"message":"Email taken"} gives
-     * Email taken; a missing field gives the text null.
+     * Email taken; a missing field gives the text null, and a body that is no JSON object is
+     * returned as it is.
      */
     internal fun parserError(errorBody: String?): String {
-        val jo = JsonParser().parse(errorBody).asJsonObject
+        val jo = try { JsonParser().parse(errorBody).asJsonObject } catch (e: Exception) { return errorBody.orEmpty() }
 
         val errorMessage = jo["message"].toString()
         return errorMessage.replace("\"", "")
@@ -146,8 +147,8 @@ class CreateAccountRepo:BaseModel()
     {
 
         // getRealPathFromUri returns null when the query fails or the row has no data column;
-        // File(null) then throws before any upload.
-        val photo = File(getRealPathFromUri(picturePath))
+        // the Uri's own file path is used then.
+        val photo = File(getRealPathFromUri(picturePath) ?: getFilePath(picturePath))
         val body = ProgressRequestBody(photo,progress)
         val filePart = MultipartBody.Part.createFormData("file", photo.name, body)
         return useApi.uploadPhoto(filePart)

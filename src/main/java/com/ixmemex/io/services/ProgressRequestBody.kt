@@ -37,12 +37,11 @@ class ProgressRequestBody(
         try {
             while (read != -1) {
                 read = inStream.read(buffer)
-                // The last read returns -1, which takes one byte off uploaded, so the final report
-                // can fall just under 100.
-                uploaded += read.toLong()
-                // Integer percent of bytes sent, e.g. 1024 of 4096 gives 25. An empty file divides
-                // by zero here.
-                val percent = (100 * uploaded / fileLength).toInt()
+                // The last read returns -1, which is not counted, so the final report is 100.
+                if (read != -1) uploaded += read.toLong()
+                // Integer percent of bytes sent, e.g. 1024 of 4096 gives 25; an empty file is
+                // complete at once.
+                val percent = if (fileLength == 0L) 100 else (100 * uploaded / fileLength).toInt()
                 this.progress?.invoke(percent) //call lambda with parameter
                 if (read != -1) {
                     sink.write(buffer, 0, read)

@@ -46,12 +46,12 @@ class ProgressPercentView constructor(
             icon?.hide()
             percent?.hide()
             progress?.show()
+            // The callback runs at completion, not on the updates below 98.
+            isFinished?.invoke()
         } else {
             icon?.show()
             percent?.show()
             progress?.hide()
-            // The callback runs on every update below 98, not at completion.
-            isFinished?.invoke()
         }
     }
 

@@ -36,12 +36,14 @@ class PhotosPagerAdapter(private val images: ArrayList<String>, private val item
             // The image string is a path appended to a fixed base; "a.jpg" gives ".../prod/a.jpg".
             val fullUrl = "${Constants.MEDIA.BASE_URL}1200x1200/prod/$image"
 
-            // Clears any background left from an earlier bind of this recycled holder.
+            // Clears any background and retry count left from an earlier bind of this recycled
+            // holder.
             itemView.image.background = null
+            retry = 0
             loadPhoto(itemView.image, fullUrl)
         }
 
-        // Kept per holder, so the count carries across binds until a load succeeds.
+        // Kept per holder and reset on each bind.
         private var retry = 0
 
         // Retries the load once after a failure; a successful load resets the counter

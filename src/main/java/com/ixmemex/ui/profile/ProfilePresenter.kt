@@ -163,7 +163,7 @@ class ProfilePresenter @Inject constructor(private val prefs: PreferenceManager,
         view?.onUserUpdated(openDiscover)
       }, { err ->
         Timber.e("updateUser error: ${err.message}")
-        defaultErrorConsumer
+        defaultErrorConsumer.accept(err)
       }).addTo(destroyDisposable)
   }
 

@@ -356,13 +356,15 @@ class SettingsActivity : BaseInjectActivity(), SettingsContract.View, DatePicker
     }
 
     /**
-     * Each call replaces emailStatusTimer with a new Timer that first runs at once, then every
-     * 2000 ms. The run() body executes on the timer's background thread, not the main thread.
+     * Each call cancels emailStatusTimer and replaces it with a new Timer that first runs at
+     * once, then every 2000 ms. The run() body executes on the timer's background thread, not the
+     * main thread.
      * Polling continues until onUserEmailUpdated sees no unconfirmed email, or until onDestroy
      * cancels the timer.
      */
     private fun startEmailStatus() {
         userEmailUpdated = true
+        emailStatusTimer?.cancel()
         emailStatusTimer = Timer()
         emailStatusTimer?.scheduleAtFixedRate(object : TimerTask() {
             override fun run() {

@@ -68,7 +68,7 @@ class SettingsPresenter @Inject constructor(private val model: UserProfileModel,
 
 
     /**
-     * Does nothing when no user is cached, so the callback never runs in that case.
+     * With no user cached there is no push token to blank, so local state is cleared at once.
      */
     private fun updateUserAndClearPreferences(callback: Runnable) {
         // apply changes the cached user object itself, so the blank token stays even if the
@@ -92,6 +92,9 @@ class SettingsPresenter @Inject constructor(private val model: UserProfileModel,
                             }
                     )
                     .addTo(destroyDisposable)
+        } else {
+            clearPrefs()
+            callback.run()
         }
     }
 

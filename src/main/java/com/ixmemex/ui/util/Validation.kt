@@ -98,10 +98,8 @@ class Validation {
             val calendar = Calendar.getInstance()
             // Calendar months are zero-based here, so January is month 0.
             calendar.set(year, month, day)
-            // Age in years, counting 8760 hours per year
-            val diff = (Calendar.getInstance().timeInMillis -
-                    calendar.timeInMillis) / 1000 / 60 / 60 / 8760
-            val isValid = diff >= 18
+            // Of age from the 18th birthday on; going back 18 calendar years counts leap days
+            val isValid = !calendar.after(Calendar.getInstance().apply { add(Calendar.YEAR, -18) })
             if (updateUI) setError(data, if (isValid) null else errorString)
             return isValid
         }

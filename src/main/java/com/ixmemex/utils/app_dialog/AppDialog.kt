@@ -49,6 +49,11 @@ class AppDialog : DialogFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     @SuppressLint("PrivateResource")
     override fun onStart() {
         super.onStart()

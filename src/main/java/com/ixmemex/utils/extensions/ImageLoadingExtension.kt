@@ -33,10 +33,12 @@ fun ImageView.load(
         .apply(requestOptions)
         .load(url)
         .into(object : CustomTarget<Bitmap>() {
-            // Called when Glide clears the target, not only when a load fails, so failed() can
-            // also run after a successful load.
-            override fun onLoadCleared(placeholder: Drawable?) {
+            // failed() runs when the load fails, not when Glide later clears the target.
+            override fun onLoadFailed(errorDrawable: Drawable?) {
                 failed()
+            }
+
+            override fun onLoadCleared(placeholder: Drawable?) {
             }
 
             // The bitmap is set directly because a custom target bypasses Glide's own view
@@ -65,8 +67,11 @@ fun ImageView.load(
         .apply(requestOptions)
         .load(uri)
         .into(object : CustomTarget<Bitmap>() {
-            override fun onLoadCleared(placeholder: Drawable?) {
+            override fun onLoadFailed(errorDrawable: Drawable?) {
                 failed()
+            }
+
+            override fun onLoadCleared(placeholder: Drawable?) {
             }
 
             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {

@@ -56,6 +56,8 @@ public class LocationImpl {
                 // Built on the handler thread, so smartLocation is written there but read from
                 // network callbacks.
                 handler.post(() -> {
+                            // A start already made since the last stop keeps its provider.
+                            if (!isInitRequired.get()) return;
                             try {
                                 smartLocation = new io.nlopez.smartlocation.SmartLocation.Builder(App.app)
                                         .preInitialize(true)
@@ -167,6 +169,7 @@ public class LocationImpl {
     public void stopLocationService() {
         locationListener = null;
         listenForLocation.set(false);
+        stop();
     }
 
     private void fallbackLocation() {

@@ -21,6 +21,7 @@ import com.ixmemex.R
 import com.ixmemex.TestBackend
 import com.ixmemex.api
 import com.ixmemex.cookies.AppCookies
+import com.ixmemex.emailTimers
 import com.ixmemex.freshLocation
 import com.ixmemex.data.entity.Sex
 import com.ixmemex.data.preference.PreferenceManager
@@ -165,7 +166,9 @@ class OnboardingJobsTest {
         val request = waitFor { shadowOf(phone).nextStartedActivityForResult }.intent
         val code = server.lastSmsCode("15551234567")!!
 
-        val sms = Robolectric.buildActivity(VerificationSmsCodeActivity::class.java, request).setup().get()
+        val timers = emailTimers()
+        val smsScreen = Robolectric.buildActivity(VerificationSmsCodeActivity::class.java, request).setup()
+        val sms = smsScreen.get()
         sms.find<EditText>(R.id.codeEdit).setText(if (code == "0000") "1111" else "0000")
         sms.find<View>(R.id.btnVerifyCode).performClick()
         waitFor {
@@ -177,6 +180,24 @@ class OnboardingJobsTest {
 
         assertEquals(Activity.RESULT_OK, shadowOf(sms).resultCode)
         assertTrue(server.user("ben@example.com")!!["isPublic"].asBoolean)
+        // The screen's timer ends with it.
+        smsScreen.destroy()
+        waitUntil { emailTimers() == timers }
+    }
+
+    @Test
+    fun cameraGrantedWithoutStorageStillOpensTheCamera() {
+        shadowOf(app as android.app.Application).denyPermissions(
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val a = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
+        a.findNavController(R.id.nav_host_fragment).navigate(R.id.nav_selfie_fragment)
+        a.find<View>(R.id.verify).performClick()
+        val asked = waitFor { shadowOf(a).lastRequestedPermission }
+        while (shadowOf(a).nextStartedActivity != null) continue
+        // Newer systems deny storage at once; the camera keeps the selfie in app storage anyway.
+        val (granted, denied) = PackageManager.PERMISSION_GRANTED to PackageManager.PERMISSION_DENIED
+        a.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(granted, denied, denied))
+        assertEquals(CameraActivity::class.java.name, shadowOf(a).nextStartedActivity?.component?.className)
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.ixmemex.ui.profile
 import android.app.Activity
 import android.widget.CompoundButton
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -17,6 +18,7 @@ import com.ixmemex.signedIn
 import com.ixmemex.ui.authorization.phoneverification.PhoneVerificationActivity
 import com.ixmemex.ui.homescreen.MainActivity
 import com.ixmemex.ui.profile.changeUserInfo.ChangeUserInfoActivity
+import com.ixmemex.utils.extensions.load
 import com.ixmemex.utils.app_dialog.AppDialog
 import com.ixmemex.waitUntil
 import org.junit.Assert.assertEquals
@@ -26,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDate
@@ -64,6 +67,14 @@ class ProfileFragmentTest {
         assertEquals("Kyiv", activity.findViewById<TextView>(R.id.tvLocation).text.toString())
         waitUntil { rows(activity).size == 4 }
         assertEquals(listOf("Nurse", "KPI", "Unknown", "Hi"), rows(activity))
+    }
+
+    @Test
+    fun aPhotoThatFailsToLoadRunsItsFailedCallback() {
+        var failed = false
+        val missing = server.url + "fit-in/1200x1200/prod/missing.jpg"
+        ImageView(RuntimeEnvironment.getApplication()).load(url = missing, failed = { failed = true })
+        waitUntil { failed }
     }
 
     @Test

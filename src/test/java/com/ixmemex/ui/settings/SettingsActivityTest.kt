@@ -14,7 +14,9 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import org.robolectric.RuntimeEnvironment
+import com.google.gson.Gson
 import com.ixmemex.R
+import com.ixmemex.data.preference.PreferenceManager
 import com.ixmemex.freshLocation
 import com.ixmemex.TestBackend
 import com.ixmemex.api
@@ -22,6 +24,7 @@ import com.ixmemex.nextStartedOf
 import com.ixmemex.opened
 import com.ixmemex.signedIn
 import com.ixmemex.ui.authorization_mvvm.signin.SignInActivity
+import com.ixmemex.ui.profile.UserProfileMetadata
 import com.ixmemex.ui.settings.changeEmail.ChangeEmailActivity
 import com.ixmemex.ui.settings.changePassword.ChangePasswordActivity
 import com.ixmemex.utils.app_dialog.AppDialog
@@ -139,6 +142,8 @@ class SettingsActivityTest {
         val tv = activity.findViewById<TextView>(R.id.tvLocation)
         waitUntil { shadowOf(manager).simulateLocation(fix); tv.text.toString() == "London" }
         assertEquals("London", server.user("where@test.example")!!["metroArea"].asString)
+        // One fix is all the refresh takes: the device stops sending locations.
+        waitUntil { shadowOf(manager).locationUpdateListeners.isEmpty() }
     }
 
     @Test
@@ -149,6 +154,18 @@ class SettingsActivityTest {
         confirm(activity)
         nextStartedOf(activity, SignInActivity::class.java)
         assertEquals("", server.user("bye@test.example")!!["pushToken"].asString)
+    }
+
+    @Test
+    fun logoutWithNoUserLoadedStillEndsTheSession() {
+        signedIn("bye.unloaded@test.example")
+        val activity = settings()
+        // As after a failed user load: no user is cached.
+        UserProfileMetadata.user = null
+        activity.findViewById<View>(R.id.layoutLogout).performClick()
+        confirm(activity)
+        nextStartedOf(activity, SignInActivity::class.java)
+        assertNull(PreferenceManager(activity, Gson()).getObject("access_token", String::class.java))
     }
 
     @Test

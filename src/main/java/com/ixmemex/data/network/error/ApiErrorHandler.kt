@@ -12,10 +12,10 @@ object ApiErrorHandler {
   @JvmStatic
   fun throwableConsumer(callback: ((Throwable) -> BaseContract.View?)): Consumer<Throwable> =
       Consumer {
-        // For socket, DNS and timeout errors, the callback is run once to show the connection
-        // message and then again below. Other errors run it once.
-        if (isNetworkError(it)) callback(it)?.showMessage(R.string.error_internet_connection)
-        callback(it)
+        // The callback runs once; for socket, DNS and timeout errors its view shows the connection
+        // message.
+        val view = callback(it)
+        if (isNetworkError(it)) view?.showMessage(R.string.error_internet_connection)
       }
 
   @JvmStatic

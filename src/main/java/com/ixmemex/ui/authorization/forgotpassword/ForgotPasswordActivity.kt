@@ -60,7 +60,8 @@ class ForgotPasswordActivity : BaseActivity() {
         btnForgot.visibility = View.INVISIBLE
         btnForgot.isEnabled = false
         pbFindAccount.visibility = View.VISIBLE
-        APIService.Factory.create().forgotPassword(etForgotEmailField.text.toString(), object : Callback<Any> {
+        val email = etForgotEmailField.text.toString()
+        APIService.Factory.create().forgotPassword(email, object : Callback<Any> {
             // Network or parsing failures are recorded and show a generic message; the button is
             // restored so the user can retry.
             override fun onFailure(call: Call<Any>, t: Throwable) {
@@ -80,9 +81,9 @@ class ForgotPasswordActivity : BaseActivity() {
                 if (response.isSuccessful.not()) JsonUtil.setErrorMessageToInputLayot(etForgotEmailField, response.errorBody()?.string())
                 else {
                     val intent = Intent(this@ForgotPasswordActivity, VerificationCodeActivity::class.java)
-                    // The email is read again from the field, so the text shown at response time
-                    // is what gets passed on.
-                    intent.putExtra("email", etForgotEmailField.text.toString())
+                    // The email the code was sent to is passed on, even if the field was edited
+                    // meanwhile.
+                    intent.putExtra("email", email)
                     startActivity(intent)
                 }
             }

@@ -92,8 +92,8 @@ class PhoneVerificationActivity : BaseInjectActivity(), PhoneVerificationContrac
         Timber.e("iso code = ${result.isoCode}, pos = ${result.pos}")
         selectedPos = result.pos
         // The typed number is cleared only when a different country code arrives, so picking the
-        // same entry keeps the input.
-        if (isoCode != (result.isoCode)) etPhoneField.setText("")
+        // same entry keeps the input. The stored code is the reduced digits, compared as such.
+        if (isoCode != result.isoCode.split("+").last().split(" ").first().trim()) etPhoneField.setText("")
         isoCode = result.isoCode
         // Reduces the code to its digits. For example, "XX +44 YY" becomes "44".
         isoCode = isoCode.split("+").last().split(" ").first().trim()

@@ -29,6 +29,7 @@ class VerificationCodeActivity : BaseActivity() {
     
     private var mAPIService: APIService? = null
     var emailToVerify : String? = null
+    private var emailCheckTimer: Timer? = null
 
 
 
@@ -60,8 +61,8 @@ class VerificationCodeActivity : BaseActivity() {
             }
         })
 
-        // Each call starts a new non-daemon timer that fires immediately and then every 5000 ms;
-        // none is cancelled here, so each call adds one more running timer.
+        // Each call replaces the timer, which fires immediately and then every 5000 ms, until
+        // onDestroy cancels it.
         startEmailCheck()
 
         if (intent.extras != null) {
@@ -196,7 +197,9 @@ class VerificationCodeActivity : BaseActivity() {
     }
 
     private fun startEmailCheck() {
+        emailCheckTimer?.cancel()
         val timer = Timer("email_status", false)
+        emailCheckTimer = timer
         timer.scheduleAtFixedRate(object : TimerTask() {
             override fun run() {
                 System.out.print("Checking email status")
@@ -205,5 +208,10 @@ class VerificationCodeActivity : BaseActivity() {
     }
 
     private fun checkEmailStatus() {
+    }
+
+    override fun onDestroy() {
+        emailCheckTimer?.cancel()
+        super.onDestroy()
     }
 }

@@ -17,6 +17,7 @@ import com.ixmemex.utils.extensions.hide
 import com.ixmemex.utils.extensions.invisible
 import com.ixmemex.utils.extensions.show
 import com.ixmemex.utils.extensions.showKeyboard3
+import java.util.Timer
 import javax.inject.Inject
 import kotlin.concurrent.timer
 import kotlinx.android.synthetic.main.activity_verification_code.*
@@ -27,6 +28,7 @@ class VerificationSmsCodeActivity : BaseInjectActivity(), VerificationSmsCodeCon
     lateinit var presenter: VerificationSmsCodePresenter
 
     private var phoneToVerify : String? = null
+    private var emailCheckTimer: Timer? = null
 
     override fun getPresenter(): BaseContract.Presenter<*> = presenter
 
@@ -122,9 +124,14 @@ class VerificationSmsCodeActivity : BaseInjectActivity(), VerificationSmsCodeCon
     }
 
     private fun startEmailCheck() {
-        timer(name = "email_status", initialDelay = 0, period = CHECK_EMAIL_INTERVAL) {
+        emailCheckTimer = timer(name = "email_status", initialDelay = 0, period = CHECK_EMAIL_INTERVAL) {
             print("Checking email status")
         }
+    }
+
+    override fun onDestroy() {
+        emailCheckTimer?.cancel()
+        super.onDestroy()
     }
 
     companion object {

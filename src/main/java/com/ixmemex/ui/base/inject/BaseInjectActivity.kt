@@ -53,6 +53,7 @@ abstract class BaseInjectActivity : BaseActivityUpdated(), ConnectionHandler.Con
     override fun onDestroy() {
         super.onDestroy()
         getPresenter()?.detachFromView()
+        basepresenter.detachFromView()
         dialog?.dismissProgress()
     }
 

@@ -21,6 +21,8 @@ import com.ixmemex.ui.homescreen.fragments.chats.chatSingle.MySocket2
 import com.ixmemex.ui.profile.ProfileFragment
 import com.ixmemex.ui.profile.UserProfileMetadata
 
+import io.reactivex.rxkotlin.addTo
+
 import javax.inject.Inject
 
 import timber.log.Timber
@@ -71,7 +73,7 @@ class BaseInjectPresenter @Inject constructor(
                         Timber.e("BaseInjectPresenter.getLoggedUserInfo error: ${ex.message}")
                     }
                 }
-            })
+            }).addTo(destroyDisposable)
     }
 
     private fun clearPreferences() {
@@ -98,7 +100,8 @@ class BaseInjectPresenter @Inject constructor(
             activityContext.finish()
         }
 
-        //Delete deviceToken from user
+        //Delete deviceToken from user; with no cached user there is none, and logout goes ahead
+        // at once
         UserProfileMetadata.user?.let { u ->
             u.pushToken = ""
 
@@ -116,8 +119,8 @@ class BaseInjectPresenter @Inject constructor(
                             Timber.e("BaseInjectPresenter.clearPreferences error: ${ex.message}")
                         }
                     }
-                })
-        }
+                }).addTo(destroyDisposable)
+        } ?: runnable.run()
     }
 
     private fun update(user: User?) {

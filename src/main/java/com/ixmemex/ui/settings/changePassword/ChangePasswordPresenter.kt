@@ -21,12 +21,16 @@ class ChangePasswordPresenter @Inject constructor(
                 view?.onPasswordChanged()
             }, {
                 FirebaseCrashlytics.getInstance().recordException(it)
-                // Every error is recorded. Errors other than these two types reach no view
-                // callback, so the loader stays visible.
+                // Every error is recorded; errors other than these two types go to the default
+                // error handling and show their own message.
                 when (it) {
                     is ApiException -> view?.onError(it.mMessage)
                     // a NoSuchElementException also counts as a successful change
                     is NoSuchElementException -> view?.onPasswordChanged()
+                    else -> {
+                        defaultErrorConsumer.accept(it)
+                        view?.onError(it.message ?: "error")
+                    }
                 }
             })
             .addTo(destroyDisposable)

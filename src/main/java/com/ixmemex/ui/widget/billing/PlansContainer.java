@@ -66,8 +66,8 @@ public class PlansContainer extends LinearLayout {
     }
 
     private void initSubscription(List<Subscription> subscriptions) {
-        // planList is not cleared here, so cards from an earlier call stay in it with the same
-        // positions even though they are no longer displayed.
+        // Cards from an earlier call, placeholders included, leave the list with their views.
+        planList.clear();
         planContainer.removeAllViews();
         for (int i = 0; i < subscriptions.size(); i++) {
             Plan plan = new Plan(getContext());

@@ -4,12 +4,14 @@ import android.widget.Button
 import android.widget.EditText
 import com.ixmemex.R
 import com.ixmemex.TestBackend
+import com.ixmemex.emailTimers
 import com.ixmemex.nextStarted
 import com.ixmemex.online
 import com.ixmemex.ui.authorization.forgotpassword.ForgotPasswordActivity
 import com.ixmemex.ui.authorization.login.LoginActivity
 import com.ixmemex.ui.authorization.verificatincode.VerificationCodeActivity
 import com.ixmemex.ui.homescreen.MainActivity
+import com.ixmemex.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,11 +35,16 @@ class ResetPasswordFlowTest {
         val toCode = nextStarted(forgot)
         assertEquals(VerificationCodeActivity::class.java.name, toCode.component!!.className)
 
-        val verify = Robolectric.buildActivity(VerificationCodeActivity::class.java, toCode).setup().get()
+        val timers = emailTimers()
+        val verifyScreen = Robolectric.buildActivity(VerificationCodeActivity::class.java, toCode).setup()
+        val verify = verifyScreen.get()
         verify.findViewById<EditText>(R.id.codeEdit).setText(server.lastEmailCode(email))
         verify.findViewById<Button>(R.id.btnVerifyCode).performClick()
         val toReset = nextStarted(verify)
         assertEquals(ResetPasswordActivity::class.java.name, toReset.component!!.className)
+        // The screen's timer ends with it, the one restarted by the tap too.
+        verifyScreen.destroy()
+        waitUntil { emailTimers() == timers }
 
         val reset = Robolectric.buildActivity(ResetPasswordActivity::class.java, toReset).setup().get()
         reset.findViewById<EditText>(R.id.password).setText("new-password")

@@ -2,13 +2,17 @@ package com.ixmemex.ui.authorization_mvvm.splash
 
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
+import com.ixmemex.TestBackend
 import com.ixmemex.data.preference.PreferenceManager
 import com.ixmemex.io.entities.User
+import com.ixmemex.nextStartedOf
+import com.ixmemex.online
 import com.ixmemex.ui.authorization.signup.rules_app.WelcomeMeetRightActivity
 import com.ixmemex.ui.authorization_mvvm.signin.SignInActivity
 import com.ixmemex.ui.homescreen.MainActivity
 import com.ixmemex.ui.profile.UserProfileMetadata
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,5 +54,18 @@ class SplashActivityTest {
         session("""{"id":"u2","firstName":"Ann"}""")
         assertEquals(MainActivity::class.java.name, launch())
         assertEquals("Ann", UserProfileMetadata.user!!.firstName)
+    }
+
+    @Test
+    fun aTokenTheServerRefusesEndsTheSessionAtTheSlides() {
+        TestBackend.server
+        session(null)
+        online()
+        // A push can start the main tabs in a new process, before any profile is cached.
+        UserProfileMetadata.user = null
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        nextStartedOf(main, SignInActivity::class.java)
+        val prefs = PreferenceManager(ApplicationProvider.getApplicationContext(), Gson())
+        assertNull(prefs.getObject("access_token", String::class.java))
     }
 }

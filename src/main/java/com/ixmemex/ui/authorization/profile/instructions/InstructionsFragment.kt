@@ -130,14 +130,15 @@ class InstructionsFragment : Fragment() {
 
     private fun buildRegisterForPermissionResult() =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { map ->
+            // As in TakeSelfieFragment, a camera grant opens the camera whatever storage answers.
             if (map[Manifest.permission.CAMERA] == true) {
-                checkCameraPermission()
+                startCameraActivity()
             }
         }
 
     private fun checkCameraPermission() {
-        // Any one missing permission triggers a request for all three; the camera opens only once
-        // none are missing.
+        // Any one missing permission triggers a request for all three; the camera opens from here
+        // only once none are missing.
         if (activity?.isCameraPermissionNotGranted() == true ||
             activity?.isReadWriteToStoragePermissionNotGranted() == true
         ) {

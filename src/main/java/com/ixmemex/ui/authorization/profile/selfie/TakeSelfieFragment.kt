@@ -81,17 +81,17 @@ open class TakeSelfieFragment : Fragment() {
 
     private fun buildRegisterForPermissionResult(): ActivityResultLauncher<Array<String>> =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
-            // Only the camera grant is checked here. The recheck then opens the camera if storage
-            // is also granted, or requests the permissions again if it is not; nothing happens
-            // when camera is denied.
+            // Only the camera grant is checked here: the selfie is kept in app storage, so the
+            // camera opens even when storage is denied or can't be granted; nothing happens when
+            // camera is denied.
             if (it[Manifest.permission.CAMERA] == true) {
-                checkCameraPermission()
+                startCameraActivity()
             }
         }
 
     private fun checkCameraPermission() {
         // Permissions are requested whenever either the camera or the storage permission is
-        // missing, so the camera screen opens only once all of them are granted.
+        // missing, so the camera screen opens from here only once all of them are granted.
         if (activity?.isCameraPermissionNotGranted() == true || activity?.isReadWriteToStoragePermissionNotGranted() == true) {
             startForResultPermission.launch(
                 arrayOf(

@@ -220,6 +220,7 @@ class CreateAccountActivity : BaseInjectActivity() {
         // screen out of the back stack.
         viewModel.emailIsConfirm.observe(this) {
             if (it) {
+                finalDialog?.dismiss()
                 val intent = Intent(this, WelcomeMeetRightActivity::class.java)
                 startActivity(intent)
                 finish()

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.doneit.ladyfly.utils.extensions.color
 import com.ixmemex.R
 import com.ixmemex.data.network.response.ChatResultResponse
@@ -30,8 +31,9 @@ class ChatsAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return ChatsViewHolder.create(parent).apply {
             // One click subscription per holder; the position is read at click time, so it follows
-            // the row's current place.
+            // the row's current place, and a tap on a row with no position yet is skipped.
             RxViewClick.create(itemView)
+                .filter { adapterPosition != RecyclerView.NO_POSITION }
                 .subscribe(
                     { view -> itemClicksListener.onItemClick(view, adapterPosition, chats[adapterPosition]) },
                     { it.printStackTrace() }
@@ -51,6 +53,10 @@ class ChatsAdapter(
             // Loads the medium-size link of the first photo.
             if (!chat.user.photos.isNullOrEmpty()) {
                 itemView.ivAvatar.load(itemView.context, (chat.user.photos?.first() ?: "").getImageLinkMedium())
+            } else {
+                // A recycled row drops the avatar of the user it showed before.
+                Glide.with(itemView).clear(itemView.ivAvatar)
+                itemView.ivAvatar.setImageResource(R.drawable.bg_home_avatar)
             }
 
             itemView.tvUserName.text = chat.user.firstName
@@ -74,6 +80,8 @@ class ChatsAdapter(
             if (chat.messages.isNotEmpty()) {
                 // The time comes from the newest message, the one used for the preview.
                 itemView.tvMessageTime.text = calculateTime(chat.messages.last().createdAt)
+            } else {
+                itemView.tvMessageTime.text = ""
             }
 
             // Counter text is set only when positive; updateState hides it otherwise.

@@ -69,7 +69,7 @@ class ChatsFragment : BaseInjectFragment(), ChatsContract.View, InDashboard {
             layoutManager = LinearLayoutManager(context)
             adapter = this@ChatsFragment.adapter
         }
-        activityViewModel.newChatId.onEach { openChat(it) }.launchWhenStarted(lifecycleScope)
+        activityViewModel.newChatId.onEach { openChat(it) }.launchWhenStarted(viewLifecycleOwner.lifecycleScope)
     }
 
     override fun onResume() {

@@ -44,7 +44,7 @@ class DiscoverPresenter @Inject constructor(private val candidatesModel: Candida
                         is ApiException -> {
                             view?.showMessage(it.mMessage)
                         }
-                        else -> defaultErrorConsumer
+                        else -> defaultErrorConsumer.accept(it)
                     }
 
                 })

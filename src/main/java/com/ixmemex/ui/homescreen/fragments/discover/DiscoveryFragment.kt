@@ -92,8 +92,9 @@ class DiscoveryFragment : Fragment(), InDashboard {
     //-----------------------------------------------------------------------------------
     private fun observeChatId(){
         // launchWhenStarted keeps collection tied to the started state, so the match dialog is
-        // never shown through a stopped fragment's childFragmentManager.
-        viewModel.newChatId.onEach { onMatch(it) }.launchWhenStarted(lifecycleScope)
+        // never shown through a stopped fragment's childFragmentManager; the view's scope ends
+        // the collection with the view.
+        viewModel.newChatId.onEach { onMatch(it) }.launchWhenStarted(viewLifecycleOwner.lifecycleScope)
     }
 
     //-----------------------------------------------------------------------------------
@@ -111,7 +112,7 @@ class DiscoveryFragment : Fragment(), InDashboard {
                 DiscoverState.NO_PROFILE_FOUND -> { setNoProfileFound(it.userIsPremium) }
                 DiscoverState.SHOW_CANDIDATES -> { setCandidatesLoaded(it.candidate) }
             }
-        }.launchWhenStarted(lifecycleScope)
+        }.launchWhenStarted(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun hideAll() {
@@ -234,8 +235,9 @@ class DiscoveryFragment : Fragment(), InDashboard {
         binding.bottomSheet.tvEducation.text = user.university
         binding.bottomSheet.tvAbout.text = user.description
 
-        // Toggles only the button; the explanation text stays hidden until the button is tapped.
+        // Toggles the button; each candidate starts with the explanation hidden until it is tapped.
         if (user.notExactlyMatched) binding.btnNotMatchExactly.show() else binding.btnNotMatchExactly.hide()
+        binding.tvNotMatchExactly.hide()
 
         //Edge cases
         val profession = user.occupation
@@ -393,7 +395,7 @@ class DiscoveryFragment : Fragment(), InDashboard {
             if (it.isUpdate) {
                 viewModel.updateCandidates()
             }
-        }.launchWhenStarted(lifecycleScope)
+        }.launchWhenStarted(viewLifecycleOwner.lifecycleScope)
     }
 
     companion object {

@@ -1,10 +1,17 @@
 package com.ixmemex.ui.homescreen.fragments.chats
 
+import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.appcompat.view.ContextThemeWrapper
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.ixmemex.R
+import com.google.gson.Gson
 import com.ixmemex.TestBackend
+import com.ixmemex.data.network.response.ChatResultResponse
+import com.ixmemex.ui.base.recycler.ItemClickListener
 import com.ixmemex.nextStartedOf
 import com.ixmemex.ui.homescreen.Dashboard
 import com.ixmemex.ui.homescreen.MainActivity
@@ -18,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class ChatsFragmentTest {
@@ -55,5 +63,21 @@ class ChatsFragmentTest {
 
         list.getChildAt(0).performClick()
         assertEquals(chatId, nextStartedOf(activity, ChatSingleActivity::class.java).getStringExtra("chatId"))
+    }
+
+    @Test
+    fun aRecycledRowShowsThePlaceholderForAUserWithoutPhotos() {
+        val chats = Gson().fromJson("""[{"id":"c1","user":{"firstName":"Pat","photos":["p1.jpg"]},"messages":[]},
+            {"id":"c2","user":{"firstName":"Sam","photos":[]},"messages":[]}]""", Array<ChatResultResponse>::class.java)
+        val adapter = ChatsAdapter(arrayListOf(*chats), object : ItemClickListener<ChatResultResponse> {
+            override fun onItemClick(v: View, pos: Int, item: ChatResultResponse) {}
+        })
+        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
+        val list = RecyclerView(context).apply { layoutManager = LinearLayoutManager(context) }
+        val row = adapter.onCreateViewHolder(list, 0)
+        adapter.onBindViewHolder(row, 0)
+        adapter.onBindViewHolder(row, 1)
+        val avatar = row.itemView.findViewById<ImageView>(R.id.iv_avatar)
+        assertEquals(context.getDrawable(R.drawable.bg_home_avatar)!!.constantState, avatar.drawable?.constantState)
     }
 }

@@ -41,8 +41,8 @@ class DiscoveryFragmentTest {
     @Test
     fun ignoreLikeMatchReportUntilNoProfileIsLeft() {
         val server = TestBackend.server
-        // An age nobody else in these tests has, so only these three are served.
-        publicUser("discover.me@test.example", minAge = 62, maxAge = 62)
+        // An age nobody else in these tests has, so only these three are served, none of the wished denomination.
+        publicUser("discover.me@test.example", minAge = 62, maxAge = 62, filter = ""","denominations":[{"id":"9"}]""")
         val me = server.user("discover.me@test.example")!!["id"].asString
         candidate("discover.x@test.example", "Xena", 62)
         server.like(candidate("discover.y@test.example", "Yuri", 62), me)
@@ -55,9 +55,14 @@ class DiscoveryFragmentTest {
         val view = activity.tab<DiscoveryFragment>().requireView()
         val name = view.findViewById<TextView>(R.id.tvUserName)
         waitUntil { name.text.startsWith("Xena, ") }
+        // The explanation opened for one candidate who isn't an exact match is closed for the next.
+        val why = view.findViewById<View>(R.id.tvNotMatchExactly)
+        tap(view.findViewById(R.id.btnNotMatchExactly))
+        assertEquals(View.VISIBLE, why.visibility)
 
         tap(view.findViewById(R.id.btnIgnore))
         waitUntil { name.text.startsWith("Yuri, ") }
+        assertEquals(View.GONE, why.visibility)
 
         // Yuri liked first, so this like is a match: "message now" opens the chat on the chats tab.
         tap(view.findViewById(R.id.btnAccept))

@@ -85,7 +85,7 @@ class ChatSinglePresenter @Inject constructor(
             // The view is told the load finished even on failure, so it can stop its loading
             // state. The chat list is left unchanged.
             view?.onChatLoaded()
-            defaultErrorConsumer
+            defaultErrorConsumer.accept(it)
         }).addTo(destroyDisposable)
     }
 
@@ -105,7 +105,7 @@ class ChatSinglePresenter @Inject constructor(
                         view?.showMessage(it.mMessage)
                     }
                     else -> {
-                        defaultErrorConsumer
+                        defaultErrorConsumer.accept(it)
                     }
                 }
             })
@@ -126,7 +126,7 @@ class ChatSinglePresenter @Inject constructor(
                         view?.showMessage(it.mMessage)
                     }
                     else -> {
-                        defaultErrorConsumer
+                        defaultErrorConsumer.accept(it)
                     }
                 }
             })

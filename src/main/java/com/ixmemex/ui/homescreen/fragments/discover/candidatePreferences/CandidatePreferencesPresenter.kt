@@ -27,10 +27,11 @@ class CandidatePreferencesPresenter @Inject constructor(
                 Timber.e("error = $it")
                 when (it) {
                     is ApiException -> {
-                        // Only API errors reach the view; anything else shows no message.
+                        // API errors show the server's message; anything else goes to the default
+                        // error handling.
                         view?.showMessage(it.mMessage)
                     }
-                    else -> defaultErrorConsumer
+                    else -> defaultErrorConsumer.accept(it)
                 }
             })
             .addTo(destroyDisposable)

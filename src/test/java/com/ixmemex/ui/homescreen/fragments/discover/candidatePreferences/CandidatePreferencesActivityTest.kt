@@ -32,8 +32,8 @@ class CandidatePreferencesActivityTest {
     /** Opens the screen the way Discover does, after the main tabs have filled the country catalogue. */
     private var token = ""
 
-    private fun open(email: String): CandidatePreferencesActivity {
-        token = publicUser(email, ""","location":[24.03,49.84]""")
+    private fun open(email: String, location: String = "24.03,49.84"): CandidatePreferencesActivity {
+        token = publicUser(email, ""","location":[$location]""")
         opened(MainActivity::class.java)
         return opened(CandidatePreferencesActivity::class.java)
     }
@@ -99,5 +99,18 @@ class CandidatePreferencesActivityTest {
         prefs.findViewById<View>(R.id.btnApply).performClick()
         waitUntil { prefs.isFinishing }
         assertFalse(TestBackend.server.user("prefs.free@test.example")!!["filter"].asJsonObject["exactlyMatches"].asBoolean)
+    }
+
+    @Test
+    fun aPickedCountryWhoseNameHoldsTheOwnCountryStaysPicked() {
+        // Niamey: the own country is Niger, unpicked; Nigeria is picked.
+        val prefs = open("prefs.niger@test.example", "2.11,13.51")
+        prefs.findViewById<View>(R.id.layoutSetCountry).performClick()
+        pick(prefs, SelectCountriesActivity::class.java) {
+            it.findViewById<EditText>(R.id.etSearchCountry).setText("Nigeria")
+            rowWith(it.findViewById(R.id.CountriesRecycler), R.id.tv_icon_with_code, "Nigeria").performClick()
+            it.onBackPressed()
+        }
+        assertEquals("Nigeria", prefs.findViewById<TextView>(R.id.tvMyCountriesText).text.toString())
     }
 }

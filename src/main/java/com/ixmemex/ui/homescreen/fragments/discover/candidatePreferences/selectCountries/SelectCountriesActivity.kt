@@ -80,9 +80,9 @@ class SelectCountriesActivity : BaseInjectActivity() {
             if (!isMyCountrySelected) {
                 var posToRemove = -1
                 selectedList.forEach {
-                    // With no cached profile the tag is empty and contains("") matches every
-                    // entry, so the last item is removed.
-                    if (it.country.contains(UserProfileMetadata.user?.countryTag ?: "")) {
+                    // Only the entry named exactly as the own country matches; with no cached
+                    // profile the tag is empty and no catalogue entry matches.
+                    if (it.country == (UserProfileMetadata.user?.countryTag ?: "")) {
                         posToRemove = selectedList.indexOf(it)
                     }
                 }
@@ -93,7 +93,7 @@ class SelectCountriesActivity : BaseInjectActivity() {
             // The user's own country may now be in the list twice; drop one copy
             var count = 0
             selectedList.forEach {
-                if (it.country.contains(UserProfileMetadata.user?.countryTag ?: "")) {
+                if (it.country == (UserProfileMetadata.user?.countryTag ?: "")) {
                     count++
                 }
                 Timber.e("countetrrr = $count")
@@ -103,7 +103,7 @@ class SelectCountriesActivity : BaseInjectActivity() {
             if (count >= 2) {
                 var posToRemove = -1
                 selectedList.forEach {
-                    if (it.country.contains(UserProfileMetadata.user?.countryTag ?: "")) {
+                    if (it.country == (UserProfileMetadata.user?.countryTag ?: "")) {
                         posToRemove = selectedList.indexOf(it)
                     }
                 }

@@ -26,7 +26,8 @@ class SelectCountryAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GeneralInfoViewHolder {
 
         val holder = GeneralInfoViewHolder.create(parent).apply {
-            RxViewClick.create(itemView).subscribe({
+            // A tap on a row with no position yet, before the layout pass, is skipped.
+            RxViewClick.create(itemView).filter { adapterPosition != RecyclerView.NO_POSITION }.subscribe({
                 // Flips the flag on the shared entry itself, so the change stays when the filter
                 // changes and can be seen by the activity.
                 list[adapterPosition].apply {
