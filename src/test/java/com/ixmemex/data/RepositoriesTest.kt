@@ -132,7 +132,9 @@ class RepositoriesTest {
     @Test
     fun anEmptyFileUploadsAsCompleteAtOnce() {
         val reports = ArrayList<Int>()
-        ProgressRequestBody(File.createTempFile("empty", ".jpg")) { reports += it }.writeTo(Buffer())
+        val app = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val empty = File(app.cacheDir, "empty.jpg").apply { createNewFile() }
+        ProgressRequestBody(empty) { reports += it }.writeTo(Buffer())
         assertEquals(100, reports.last())
     }
 
