@@ -47,6 +47,17 @@ class CandidatePreferencesActivityTest {
         shadowOf(prefs).receiveResult(request, shadowOf(child).resultCode, shadowOf(child).resultIntent)
     }
 
+    /** Picks [country] on the countries screen [prefs] opens, and returns what [prefs] then shows as picked. */
+    private fun pickCountry(prefs: Activity, country: String): String {
+        prefs.findViewById<View>(R.id.layoutSetCountry).performClick()
+        pick(prefs, SelectCountriesActivity::class.java) {
+            it.findViewById<EditText>(R.id.etSearchCountry).setText(country)
+            rowWith(it.findViewById(R.id.CountriesRecycler), R.id.tv_icon_with_code, country).performClick()
+            it.onBackPressed()
+        }
+        return prefs.findViewById<TextView>(R.id.tvMyCountriesText).text.toString()
+    }
+
     /** The row of [list] whose [label] view shows [text]. */
     private fun rowWith(list: RecyclerView, label: Int, text: String): View {
         fun rows() = (0 until list.childCount).map { list.getChildAt(it) }.filter { it.findViewById<TextView>(label).text.contains(text) }
@@ -63,13 +74,7 @@ class CandidatePreferencesActivityTest {
         val prefs = open(email)
 
         prefs.findViewById<RangeSeekBar>(R.id.seekBarAge).setProgress(20f, 30f)
-        prefs.findViewById<View>(R.id.layoutSetCountry).performClick()
-        pick(prefs, SelectCountriesActivity::class.java) {
-            it.findViewById<EditText>(R.id.etSearchCountry).setText("Poland")
-            rowWith(it.findViewById(R.id.CountriesRecycler), R.id.tv_icon_with_code, "Poland").performClick()
-            it.onBackPressed()
-        }
-        assertEquals("Poland", prefs.findViewById<TextView>(R.id.tvMyCountriesText).text.toString())
+        assertEquals("Poland", pickCountry(prefs, "Poland"))
         prefs.findViewById<View>(R.id.layoutDenomination).performClick()
         pick(prefs, DenominationActivity::class.java) {
             rowWith(it.findViewById(R.id.denominationsRecyclerView), R.id.tv_denomination_name, "Catholic").performClick()
@@ -105,12 +110,6 @@ class CandidatePreferencesActivityTest {
     fun aPickedCountryWhoseNameHoldsTheOwnCountryStaysPicked() {
         // Niamey: the own country is Niger, unpicked; Nigeria is picked.
         val prefs = open("prefs.niger@test.example", "2.11,13.51")
-        prefs.findViewById<View>(R.id.layoutSetCountry).performClick()
-        pick(prefs, SelectCountriesActivity::class.java) {
-            it.findViewById<EditText>(R.id.etSearchCountry).setText("Nigeria")
-            rowWith(it.findViewById(R.id.CountriesRecycler), R.id.tv_icon_with_code, "Nigeria").performClick()
-            it.onBackPressed()
-        }
-        assertEquals("Nigeria", prefs.findViewById<TextView>(R.id.tvMyCountriesText).text.toString())
+        assertEquals("Nigeria", pickCountry(prefs, "Nigeria"))
     }
 }
