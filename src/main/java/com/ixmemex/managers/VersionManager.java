@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.ixmemex.App;
+import com.ixmemex.BuildConfig;
 import com.ixmemex.io.services.APIService;
 import com.ixmemex.ui.whatisnew.AppVersion;
 import com.ixmemex.ui.whatisnew.AvailableVersion;
@@ -105,7 +106,7 @@ public class VersionManager {
 
     // true when the given version is newer than this build
     private boolean isNeedUpdateApp(int posibleVersion){
-        return 31124 < posibleVersion;
+        return BuildConfig.VERSION_CODE < posibleVersion;
     }
 
 }
