@@ -134,10 +134,9 @@ class APIService {
         model.id = denominationModel.id
         model.name = denominationModel.name
         params["denomination"] = model
-        val inteface = IApiInteface.create(appContext)
         // Without a logged-in user the id falls back to an empty string, and the request is still
         // sent.
-        inteface.updateUser(UserProfileMetadata.user?.id ?: "", params).enqueue(callback)
+        IApiInteface.create(appContext).updateUser(UserProfileMetadata.user?.id ?: "", params).enqueue(callback)
     }
 
     fun updateDenominationsFilter(callback: Callback<LoggedUserInfoResponse>, denominations: List<DenominationModel> ){
