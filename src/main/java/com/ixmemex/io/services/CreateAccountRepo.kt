@@ -38,7 +38,7 @@ import retrofit2.Response
 class CreateAccountRepo:BaseModel()
 {
     private val api = APIService.Factory.create()
-    private val useApi = UserProfileApi.buildApi()
+    private val userProfileApi = UserProfileApi.buildApi()
 
     fun signUp(email:String, password:String,resultAction: (IApiInteface.Result<LoginResponse>) -> Unit)
     {
@@ -114,10 +114,10 @@ class CreateAccountRepo:BaseModel()
      * otherwise the !! throws.
      */
     suspend fun updateUser(paramsHashMap: HashMap<String, Any>) =
-        useApi.updateUser(UserProfileMetadata.user!!.id!!, paramsHashMap)
+        userProfileApi.updateUser(UserProfileMetadata.user!!.id!!, paramsHashMap)
 
     suspend fun updateUser(user:User) =
-        useApi.updateUser(UserProfileMetadata.user!!.id!!, user)
+        userProfileApi.updateUser(UserProfileMetadata.user!!.id!!, user)
 
     /**
      * Refreshes the cached user; on any exception the cached user is left unchanged and nothing is
@@ -125,7 +125,7 @@ class CreateAccountRepo:BaseModel()
      */
     suspend fun updateUser() {
         try {
-            val user = useApi.getUserInfo()
+            val user = userProfileApi.getUserInfo()
             UserProfileMetadata.user = user.result
         } catch (e: Exception) {
             e.message
@@ -138,7 +138,7 @@ class CreateAccountRepo:BaseModel()
         val body = ProgressRequestBody(imageFile,progress)
         val filePart = MultipartBody.Part.createFormData("file", imageFile.name, body)
 
-        return useApi.uploadSelfie(filePart)
+        return userProfileApi.uploadSelfie(filePart)
     }
 
     suspend fun uploadPhoto(
@@ -151,7 +151,7 @@ class CreateAccountRepo:BaseModel()
         val photo = File(getRealPathFromUri(picturePath) ?: getFilePath(picturePath))
         val body = ProgressRequestBody(photo,progress)
         val filePart = MultipartBody.Part.createFormData("file", photo.name, body)
-        return useApi.uploadPhoto(filePart)
+        return userProfileApi.uploadPhoto(filePart)
     }
 
     /**
@@ -188,7 +188,7 @@ class CreateAccountRepo:BaseModel()
         val fileBody = file.asRequestBody(MEDIA_TYPE)
         val fileToUpload = MultipartBody.Part.createFormData("file", file.name, fileBody)
 
-        return useApi.uploadPhoto(fileToUpload)
+        return userProfileApi.uploadPhoto(fileToUpload)
     }
 
     fun getFilePath(uri: Uri): String {
@@ -225,12 +225,12 @@ class CreateAccountRepo:BaseModel()
     }
 
     suspend fun setAsPrimary(nameImage: String) =
-        useApi.setAsPrimary(nameImage)
+        userProfileApi.setAsPrimary(nameImage)
 
     suspend fun deletePhoto(nameImage: String) =
-        useApi.deletePhoto(nameImage)
+        userProfileApi.deletePhoto(nameImage)
 
     suspend fun getUserInform() =
-        useApi.getUserInfo()
+        userProfileApi.getUserInfo()
 
 }
