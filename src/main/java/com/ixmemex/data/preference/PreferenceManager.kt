@@ -8,7 +8,7 @@ import javax.inject.Inject
 
 class PreferenceManager @Inject constructor(
     @ApplicationContext context: Context,
-    gs: Gson
+    gson: Gson
 ) {
 
     /**
@@ -20,7 +20,7 @@ class PreferenceManager @Inject constructor(
     private val preferences: SharedPreferences =
         context.getSharedPreferences(prefsName, Context.MODE_PRIVATE)
 
-    private val gson: Gson = gs
+    private val gson: Gson = gson
 
     /**
      * SharedPreferences holds listeners weakly, so callers must keep their own reference or

@@ -18,28 +18,28 @@ import javax.inject.Provider;
 public final class PreferenceManager_Factory implements Factory<PreferenceManager> {
   private final Provider<Context> contextProvider;
 
-  private final Provider<Gson> gsProvider;
+  private final Provider<Gson> gsonProvider;
 
   public PreferenceManager_Factory(Provider<Context> contextProvider,
-      Provider<Gson> gsProvider) {
+      Provider<Gson> gsonProvider) {
     this.contextProvider = contextProvider;
-    this.gsProvider = gsProvider;
+    this.gsonProvider = gsonProvider;
   }
 
   @Override
   public PreferenceManager get() {
     // Both providers are called on every get, context first and then Gson.
-    return newInstance(contextProvider.get(), gsProvider.get());
+    return newInstance(contextProvider.get(), gsonProvider.get());
   }
 
   public static PreferenceManager_Factory create(Provider<Context> contextProvider,
-      Provider<Gson> gsProvider) {
-    return new PreferenceManager_Factory(contextProvider, gsProvider);
+      Provider<Gson> gsonProvider) {
+    return new PreferenceManager_Factory(contextProvider, gsonProvider);
   }
 
   // Builds the manager directly from a Context and Gson that were already resolved, for callers
   // outside the graph.
-  public static PreferenceManager newInstance(Context context, Gson gs) {
-    return new PreferenceManager(context, gs);
+  public static PreferenceManager newInstance(Context context, Gson gson) {
+    return new PreferenceManager(context, gson);
   }
 }
