@@ -25,7 +25,7 @@ fun View.hideKeyboard() {
 /**
  * Focuses the view, then asks for the keyboard once the view is laid out.
  */
-fun View.showKeyboard3() {
+fun View.showKeyboard() {
     requestFocus()
     post {
         (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)

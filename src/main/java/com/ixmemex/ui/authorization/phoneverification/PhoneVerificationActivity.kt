@@ -12,7 +12,7 @@ import com.ixmemex.ui.base.BaseContract
 import com.ixmemex.ui.base.inject.BaseInjectActivity
 import com.ixmemex.ui.util.Validation
 import com.ixmemex.utils.extensions.hideKeyboard
-import com.ixmemex.utils.extensions.showKeyboard3
+import com.ixmemex.utils.extensions.showKeyboard
 import com.ixmemex.utils.rx.RxViewsClick
 import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
@@ -111,7 +111,7 @@ class PhoneVerificationActivity : BaseInjectActivity(), PhoneVerificationContrac
                 " "
         ).first()
         }")
-        etPhoneField.showKeyboard3()
+        etPhoneField.showKeyboard()
 
     }
 
@@ -155,7 +155,7 @@ class PhoneVerificationActivity : BaseInjectActivity(), PhoneVerificationContrac
     override fun onResume() {
         super.onResume()
         openSpinner = 0
-        etPhoneField.showKeyboard3()
+        etPhoneField.showKeyboard()
     }
 
 

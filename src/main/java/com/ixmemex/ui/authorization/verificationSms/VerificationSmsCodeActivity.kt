@@ -16,7 +16,7 @@ import com.ixmemex.utils.extensions.checkInternetConnection
 import com.ixmemex.utils.extensions.hide
 import com.ixmemex.utils.extensions.invisible
 import com.ixmemex.utils.extensions.show
-import com.ixmemex.utils.extensions.showKeyboard3
+import com.ixmemex.utils.extensions.showKeyboard
 import java.util.Timer
 import javax.inject.Inject
 import kotlin.concurrent.timer
@@ -50,7 +50,7 @@ class VerificationSmsCodeActivity : BaseInjectActivity(), VerificationSmsCodeCon
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
         })
-        codeEdit.showKeyboard3()
+        codeEdit.showKeyboard()
         startEmailCheck()
 
         if (intent.extras != null) {

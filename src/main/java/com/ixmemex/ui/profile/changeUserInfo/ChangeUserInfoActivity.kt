@@ -12,7 +12,7 @@ import com.ixmemex.utils.extensions.getPx
 import com.ixmemex.utils.extensions.hide
 import com.ixmemex.utils.extensions.hideKeyboard
 import com.ixmemex.utils.extensions.show
-import com.ixmemex.utils.extensions.showKeyboard3
+import com.ixmemex.utils.extensions.showKeyboard
 import kotlinx.android.synthetic.main.activity_change_user_info.*
 
 class ChangeUserInfoActivity : BaseInjectActivity() {
@@ -38,7 +38,7 @@ class ChangeUserInfoActivity : BaseInjectActivity() {
             etText.hide()
 
             etTextAbout.setText(text)
-            etTextAbout.showKeyboard3()
+            etTextAbout.showKeyboard()
             etTextAbout.setSelection(etTextAbout.text.length)
             etTextAbout.show()
 
@@ -46,7 +46,7 @@ class ChangeUserInfoActivity : BaseInjectActivity() {
             etTextAbout.hide()
 
             etText.setText(text)
-            etText.showKeyboard3()
+            etText.showKeyboard()
             etText.setSelection(etText.text.length)
             etText.show()
         }
