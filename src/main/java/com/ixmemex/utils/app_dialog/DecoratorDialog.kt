@@ -28,10 +28,9 @@ class DecoratorDialog {
         }
 
     fun decorateDialog(dialog: Dialog) {
-        val dr = ColorDrawable(Color.TRANSPARENT)
         // A transparent inset background gives the window the same margin on every side around the
         // content.
-        val inset = InsetDrawable(dr, marginDialog)
+        val inset = InsetDrawable(ColorDrawable(Color.TRANSPARENT), marginDialog)
         dialog.window?.setBackgroundDrawable(inset)
         dialog.window?.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
     }
@@ -58,8 +57,7 @@ class DecoratorDialog {
     }
 
     fun decorateSoftInputDialog(dialog: Dialog) {
-        val dr = ColorDrawable(Color.TRANSPARENT)
-        val inset = InsetDrawable(dr, marginDialog)
+        val inset = InsetDrawable(ColorDrawable(Color.TRANSPARENT), marginDialog)
         dialog.window?.setBackgroundDrawable(inset)
         // MATCH_PARENT height fills the window, unlike decorateDialog, which wraps its content.
         dialog.window?.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)

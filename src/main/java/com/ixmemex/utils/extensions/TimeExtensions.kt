@@ -71,9 +71,7 @@ fun calculateTime(updatedAt: String): String {
 fun getTimeForMessage(createdAt: String): String {
     val c = getLocalCalendar(createdAt)
 
-    val res: String
     // 12-hour clock with AM/PM marker, e.g. "03:07 PM".
     val simpleDateFormat = SimpleDateFormat("hh:mm aa", Locale.US)
-    res = simpleDateFormat.format(c.time)
-    return res
+    return simpleDateFormat.format(c.time)
 }
