@@ -59,7 +59,7 @@ public final class DetailBinding implements ViewBinding {
     // found.
     missingId: {
       id = R.id.detail_image;
-      AppCompatImageView detailImage = (AppCompatImageView) rootView.findViewById(id);
+      AppCompatImageView detailImage = rootView.findViewById(id);
       if (detailImage == null) {
         break missingId;
       }

@@ -74,25 +74,25 @@ public final class GalleryBinding implements ViewBinding {
     // resource id for the error.
     missingId: {
       id = R.id.app_bar;
-      AppBarLayout appBar = (AppBarLayout) rootView.findViewById(id);
+      AppBarLayout appBar = rootView.findViewById(id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) rootView.findViewById(id);
+      ProgressBar progressBar = rootView.findViewById(id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tool_bar;
-      MaterialToolbar toolBar = (MaterialToolbar) rootView.findViewById(id);
+      MaterialToolbar toolBar = rootView.findViewById(id);
       if (toolBar == null) {
         break missingId;
       }
