@@ -1,5 +1,5 @@
-// Stands in for the app's backend (not available here): the HTTP API of api-spec.md 8.2 and the chat
-// WebSocket of its section 5, kept in memory and served on 127.0.0.1 by okhttp's MockWebServer.
+// Stands in for the app's backend (not available here): its HTTP API and chat WebSocket, kept in
+// memory and served on 127.0.0.1 by okhttp's MockWebServer.
 package server
 
 import com.google.gson.Gson
