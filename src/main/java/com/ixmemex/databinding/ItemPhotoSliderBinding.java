@@ -51,9 +51,7 @@ public final class ItemPhotoSliderBinding implements ViewBinding {
 
   @NonNull
   public static ItemPhotoSliderBinding bind(@NonNull View rootView) {
-    // The id comes from the com.facebook R class, not the app's own R, so the layout's image view
-    // must carry that library's id for the lookup to succeed.
-    int id = com.facebook.R.id.image;
+    int id = R.id.image;
     ImageView image = ViewBindings.findChildViewById(rootView, id);
     if (image == null) {
       // Without a labelled block, the single lookup reports its missing id inline before any
