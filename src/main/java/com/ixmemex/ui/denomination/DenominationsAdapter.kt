@@ -79,10 +79,10 @@ class DenominationsAdapter(private var list: List<DenominationUiModel> = listOf(
     // Returns the first checked item, or null when none is checked; in single-choice mode there is
     // at most one.
     fun getCheckedDenomination(): DenominationModel? {
-        return list.firstOrNull { it.isChecked } as DenominationModel?
+        return list.firstOrNull { it.isChecked }
     }
 
-    fun getCheckedFilterDenominations() = list.filter { it.isChecked } as List<DenominationModel>
+    fun getCheckedFilterDenominations(): List<DenominationModel> = list.filter { it.isChecked }
 
     // Item count and binding read list, not listFull.
     override fun getItemCount() = list.size

@@ -130,9 +130,8 @@ abstract class BaseInjectActivity : BaseActivityUpdated(), ConnectionHandler.Con
             if(view is AppCompatEditText) {
                 // Turning focus off on the edit field hides its cursor; it stays unfocusable until
                 // some other code turns focus back on.
-                val edit = view as AppCompatEditText?
-                edit?.isFocusable = false
-                edit?.isFocusableInTouchMode = false
+                view.isFocusable = false
+                view.isFocusableInTouchMode = false
             }
         }
     }
