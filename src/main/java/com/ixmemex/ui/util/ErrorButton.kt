@@ -23,7 +23,7 @@ class ErrorButton @JvmOverloads constructor(context: Context, attrs: AttributeSe
         // leaves the label empty.
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.ErrorButton)
         findViewById<TextView>(R.id.tv_value).text =
-            typedArray.getString(0)
+            typedArray.getString(R.styleable.ErrorButton_android_text)
         typedArray.recycle()
     }
 

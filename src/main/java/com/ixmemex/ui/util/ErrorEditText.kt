@@ -24,9 +24,9 @@ class ErrorEditText @JvmOverloads constructor(context: Context, attrs: Attribute
         // attribute is absent.
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.ErrorEditText)
         findViewById<EditText>(R.id.editText).hint =
-            typedArray.getString(0)
+            typedArray.getString(R.styleable.ErrorEditText_android_hint)
         findViewById<EditText>(R.id.editText).inputType =
-            typedArray.getInt(1,
+            typedArray.getInt(R.styleable.ErrorEditText_android_inputType,
                 InputType.TYPE_CLASS_TEXT)
         typedArray.recycle()
     }

@@ -41,7 +41,7 @@ open class AddMorePhotoFragment : Fragment() {
         val startForResult =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
                 // 300 is the gallery's "next step" result code
-                if (result.resultCode == 300) {
+                if (result.resultCode == PhotoGalleryActivity.NEXT_KEY) {
                     // Only the profile flow has this navigation graph, so other host activities
                     // ignore the gallery result.
                     if (requireActivity() is ProfileActivity) {
