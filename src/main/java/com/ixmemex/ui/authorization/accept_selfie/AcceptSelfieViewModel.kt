@@ -66,10 +66,9 @@ class AcceptSelfieViewModel: ViewModel() {
     }
 
     private fun noVerifyError() {
-        val string = App.app.getString(R.string.not_verified)
         _uploadResult.tryEmit(
             UploadSelfieResult(
-                error = string
+                error = App.app.getString(R.string.not_verified)
             )
         )
     }

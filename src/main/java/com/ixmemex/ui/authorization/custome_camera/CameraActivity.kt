@@ -135,7 +135,7 @@ class CameraActivity : AppCompatActivity() {
      * show a hint.
      */
     internal fun changeAmountFaces(faces: Int) {
-        val string = when (faces) {
+        title = when (faces) {
             1 -> {
                 binding.capture.isEnabled = true
                 ""
@@ -151,8 +151,6 @@ class CameraActivity : AppCompatActivity() {
                 getString(R.string.camera_one_person_only)
             }
         }
-
-        title = string
         binding.toolbar.title = title
     }
 }

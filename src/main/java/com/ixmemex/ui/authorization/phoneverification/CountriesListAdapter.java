@@ -53,9 +53,7 @@ public class CountriesListAdapter extends ArrayAdapter<String> {
         // The untrimmed code is passed here, so a space after the comma can make the lookup miss.
         // The display name follows the default locale.
         Locale loc = new Locale("", countryCode);
-        String countryName = loc.getDisplayCountry().trim();
-
-        return countryName;
+        return loc.getDisplayCountry().trim();
     }
 
 }

@@ -185,11 +185,8 @@ class VerificationCodeActivity : BaseActivity() {
                     } else {
                         // Any non-success response is treated as an invalid code and shown in a
                         // dialog.
-                        val string = getString(R.string.error_invalid_code)
                         // Generate error dialog
-                        val messageDialog = MessageDialog.newInstance(string)
-                        val fragmentManager = supportFragmentManager
-                        messageDialog.show(fragmentManager)
+                        MessageDialog.newInstance(getString(R.string.error_invalid_code)).show(supportFragmentManager)
                     }
                 }
             })

@@ -38,18 +38,16 @@ open class AddMorePhotoFragment : Fragment() {
     protected val startForResult: ActivityResultLauncher<Intent> = buildResultActivity()
 
     open fun buildResultActivity(): ActivityResultLauncher<Intent> {
-        val startForResult =
-            registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-                // 300 is the gallery's "next step" result code
-                if (result.resultCode == PhotoGalleryActivity.NEXT_KEY) {
-                    // Only the profile flow has this navigation graph, so other host activities
-                    // ignore the gallery result.
-                    if (requireActivity() is ProfileActivity) {
-                        findNavController().navigate(R.id.action_nav_lets_upload_photo_fragment_to_nav_location_fragment)
-                    }
+        return registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            // 300 is the gallery's "next step" result code
+            if (result.resultCode == PhotoGalleryActivity.NEXT_KEY) {
+                // Only the profile flow has this navigation graph, so other host activities
+                // ignore the gallery result.
+                if (requireActivity() is ProfileActivity) {
+                    findNavController().navigate(R.id.action_nav_lets_upload_photo_fragment_to_nav_location_fragment)
                 }
             }
-        return startForResult
+        }
     }
 
     override fun onCreateView(
@@ -86,9 +84,7 @@ open class AddMorePhotoFragment : Fragment() {
     open fun initAddPhoto() {
         binding.addMorePhoto.setOnClickListener {
             if (requireActivity() is ProfileActivity) {
-                val activity =
-                    PhotoGalleryActivity::class.java
-                startForResult.launch(Intent(requireContext(), activity))
+                startForResult.launch(Intent(requireContext(), PhotoGalleryActivity::class.java))
             }
             // Both checks run independently; in the selfie flow the gallery opens in edit mode and
             // this activity closes, so no result comes back here.
