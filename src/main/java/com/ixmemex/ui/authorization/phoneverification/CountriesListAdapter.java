@@ -37,8 +37,8 @@ public class CountriesListAdapter extends ArrayAdapter<String> {
         // An entry with no comma makes countryData[1] throw ArrayIndexOutOfBoundsException.
         String[] countryData = this.values[position].split(",");
 
-        // Shows the country name for the code, not a zip code, despite the method's name.
-        tvCountryName.setText(GetCountryZipCode(countryData[1]).trim());
+        // Shows the country name for the code.
+        tvCountryName.setText(getCountryName(countryData[1]).trim());
         String drawableName = countryData[1].trim();
         drawableName = drawableName.toLowerCase();
         // The flag drawable must be named after the lower-cased code, for example "us".
@@ -49,7 +49,7 @@ public class CountriesListAdapter extends ArrayAdapter<String> {
     }
 
     // Returns the display name of the country for the given country code
-    private String GetCountryZipCode(String countryCode){
+    private String getCountryName(String countryCode){
         // The untrimmed code is passed here, so a space after the comma can make the lookup miss.
         // The display name follows the default locale.
         Locale loc = new Locale("", countryCode);
