@@ -8,7 +8,7 @@ data class CreateAccountFormData(
     var password: String? = null,
     var passwordConfirm: String? = null,
 ) {
-    fun isValidDate(): Boolean {
+    fun isValidData(): Boolean {
         // A null password or email counts as invalid instead of being passed to the validators.
         val passwordValid = password?.isPasswordValid() ?: false
         val emailValid = email?.isEmailValid() ?: false

@@ -63,7 +63,7 @@ class CreateAccountViewModel : ViewModel() {
     }
 
     private fun changeData() {
-        _isValidateData.value = formData.isValidDate()
+        _isValidateData.value = formData.isValidData()
     }
 
     /**
