@@ -60,14 +60,14 @@ fun getPhoneNumbersListWithEmojies(withRegion: Boolean = false,
             Timber.e("VALUE = ${it.first}, ${it.second}")
         }
         regionIsoCountryCodes.toList().sortedWith(Comparator { s1: Pair<String, String>, s2: Pair<String, String> ->
-            val f1oLd: String? = s1.second.split(",").last()
-            val f2OlD = f1oLd?.split(" ")?.toList()
-            Timber.e("f2 old = $f2OlD")
+            val f1Old: String? = s1.second.split(",").last()
+            val f2Old = f1Old?.split(" ")?.toList()
+            Timber.e("f2 old = $f2Old")
 
             // When the payload is only a code such as "380", this list is empty, so every key is
             // "". The stable sort then keeps the map's insertion order.
-            val s1New = f2OlD?.subList(1, f2OlD.size)
-            Timber.e("f = $f1oLd, f2 = $s1New")
+            val s1New = f2Old?.subList(1, f2Old.size)
+            Timber.e("f = $f1Old, f2 = $s1New")
             // A two-word name sorts by its first word only, so "380 New Zealand" sorts as "New".
             val s1Final = if (s1New?.size == 2) {   //Если название страны из двух слов, берем первое слово
                 s1New.first()
@@ -86,10 +86,10 @@ fun getPhoneNumbersListWithEmojies(withRegion: Boolean = false,
             }
             // The same key is built for the second pair as for the first.
             val s2: String? = s2.second.split(",").last()
-            val s2OlD = s2?.split(" ")?.toList()?.toList()
-            Timber.e("f2 old = $s2OlD")
+            val s2Old = s2?.split(" ")?.toList()?.toList()
+            Timber.e("f2 old = $s2Old")
 
-            val s2New = s2OlD?.subList(1, s2OlD.size)
+            val s2New = s2Old?.subList(1, s2Old.size)
             Timber.e("f = $s2, f2 = $s2New")
             val s2Final = if (s2New?.size == 2) {
                 s2New.first()
