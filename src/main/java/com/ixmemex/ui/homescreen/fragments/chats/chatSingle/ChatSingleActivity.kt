@@ -108,13 +108,13 @@ class ChatSingleActivity : BaseInjectActivity(), ChatSingleContract.View {
                         // Locale.US keeps month abbreviations identical across device locales, so
                         // the day strings being compared come from the same format.
                         val sdf = SimpleDateFormat("MMM d, yyyy", Locale.US)
-                        // Only the latest stored entry is compared, so this assumes chat2 is kept
+                        // Only the latest stored entry is compared, so this assumes chatItems is kept
                         // in chronological order.
-                        val lastDate = if (presenter.chat2.isEmpty()) {
+                        val lastDate = if (presenter.chatItems.isEmpty()) {
                             message.createdAt.getLocalCalendar()
                         } else {
                             sdf.format(
-                                presenter.chat2.last().message.createdAt
+                                presenter.chatItems.last().message.createdAt
                                     .getLocalCalendar().time
                             )
                         }
@@ -122,17 +122,17 @@ class ChatSingleActivity : BaseInjectActivity(), ChatSingleContract.View {
                         // A date header is inserted whenever the new message's formatted day
                         // differs from the last stored message's day. For example, a last message
                         // on "Mar 3, 2024" followed by one on "Mar 4, 2024" gets a header. When
-                        // chat2 is empty, lastDate is a Calendar rather than a String, so the
+                        // chatItems is empty, lastDate is a Calendar rather than a String, so the
                         // comparison never matches and the first message always gets a header.
                         if (sdf.format(message.createdAt.getLocalCalendar().time) != lastDate) {
                             presenter.addMessageIfPossible(
                                 DateObject("DATE", message),
-                                presenter.chat2
+                                presenter.chatItems
                             )
                         }
                         // The message is added after any date header, so the header appears
                         // directly above it.
-                        presenter.addMessageIfPossible(MessageObject("MESSAGE", message), presenter.chat2)
+                        presenter.addMessageIfPossible(MessageObject("MESSAGE", message), presenter.chatItems)
                         adapter?.notifyDataSetChanged()
                         // This assumes the adapter was created in setupList. With an empty list,
                         // itemCount - 1 is -1.
@@ -270,9 +270,9 @@ class ChatSingleActivity : BaseInjectActivity(), ChatSingleContract.View {
 
     private fun setupList() {
         chatList?.layoutManager = LinearLayoutManager(activityContext)
-        // The adapter shares presenter.chat2 by reference, so additions made through the presenter
+        // The adapter shares presenter.chatItems by reference, so additions made through the presenter
         // appear after notifyDataSetChanged.
-        adapter = ChatSingleAdapter(presenter.chat2, userPhotos)
+        adapter = ChatSingleAdapter(presenter.chatItems, userPhotos)
         chatList.adapter = adapter
 
         adapter?.notifyDataSetChanged()

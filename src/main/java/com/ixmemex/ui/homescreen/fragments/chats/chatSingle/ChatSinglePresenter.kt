@@ -28,7 +28,7 @@ class ChatSinglePresenter @Inject constructor(
     BasePresenter<ChatSingleContract.View>() {
 
 
-    var chat2 = ArrayList<CommonMessageObject>()
+    var chatItems = ArrayList<CommonMessageObject>()
     var user: User? = null
 
     @Deprecated("Issue with duplicates should be fixed on the server side")
@@ -76,10 +76,10 @@ class ChatSinglePresenter @Inject constructor(
                 prevDate = date
             }
             chat.sortBy { getLocalCalendar(it.message.createdAt) }
-            // chat2 is refilled in place rather than replaced, so an adapter holding it sees the
+            // chatItems is refilled in place rather than replaced, so an adapter holding it sees the
             // new rows after notification.
-            chat2.clear()
-            chat2.addAll(chat)
+            chatItems.clear()
+            chatItems.addAll(chat)
             view?.onChatLoaded()
         }, {
             // The view is told the load finished even on failure, so it can stop its loading

@@ -43,11 +43,11 @@ class ChatSingleActivityTest {
         server.sendMessage(other, chatId, "Hi there")
         server.sendMessage(myId, chatId, "Hello back")
         val activity = Robolectric.buildActivity(ChatSingleActivity::class.java, Intent().putExtra("chatId", chatId)).setup().get()
-        waitUntil { activity.presenter.chat2.size == 3 }
+        waitUntil { activity.presenter.chatItems.size == 3 }
         return activity to other
     }
 
-    private fun ChatSingleActivity.last() = presenter.chat2.last().message
+    private fun ChatSingleActivity.last() = presenter.chatItems.last().message
 
     private fun menu(activity: ChatSingleActivity, item: Int) {
         activity.findViewById<View>(R.id.btnMenuSettings).performClick()
@@ -57,7 +57,7 @@ class ChatSingleActivityTest {
     @Test
     fun historySendLiveViewProfileAndReport() {
         val (activity, other) = openChat("chat.me@test.example", "chat.pat@test.example", 2)
-        assertEquals(listOf("Hi there", "Hello back"), activity.presenter.chat2.drop(1).map { it.message.text })
+        assertEquals(listOf("Hi there", "Hello back"), activity.presenter.chatItems.drop(1).map { it.message.text })
         assertTrue(activity.findViewById<TextView>(R.id.tvNameAndAge).text.startsWith("Pat, "))
 
         // Sent text shows once the stand-in echoes it; then a message of the partner arrives live.
@@ -68,7 +68,7 @@ class ChatSingleActivityTest {
         waitUntil { server.connected(server.user("chat.me@test.example")!!["id"].asString, chatId) }
         server.sendMessage(other, chatId, "Live one")
         waitUntil { activity.last().text == "Live one" && activity.last().authorId == other }
-        assertEquals(5, activity.presenter.chat2.size)
+        assertEquals(5, activity.presenter.chatItems.size)
 
         menu(activity, 2)
         val profile = Robolectric.buildActivity(ViewProfileActivity::class.java, nextStartedOf(activity, ViewProfileActivity::class.java)).setup().get()
