@@ -27,7 +27,7 @@ class SelectCountriesActivity : BaseInjectActivity() {
 
     @Inject lateinit var rxEventBus: RxEventBus
 
-    private var selectedCountries222: ArrayList<CountryEmojie> = arrayListOf()
+    private var selectedCountries: ArrayList<CountryEmojie> = arrayListOf()
 
     private var adapter: SelectCountryAdapter? = null
 
@@ -41,7 +41,7 @@ class SelectCountriesActivity : BaseInjectActivity() {
 
         // Countries chosen earlier arrive under the "list" key; a missing extra means nothing is
         // selected yet.
-        selectedCountries222 = intent?.getParcelableArrayListExtra("list") ?: arrayListOf()
+        selectedCountries = intent?.getParcelableArrayListExtra("list") ?: arrayListOf()
 
         setupList()
         setListeners()
@@ -165,7 +165,7 @@ class SelectCountriesActivity : BaseInjectActivity() {
     private fun setupList() {
         // The catalogue is shared and keeps its flags between openings; they are cleared only when
         // nothing was passed in.
-        if (selectedCountries222.size == 0) {
+        if (selectedCountries.size == 0) {
             CountriesMetadata.countriesWithEmojies.forEach {
                 it.isChecked = false
             }
@@ -173,7 +173,7 @@ class SelectCountriesActivity : BaseInjectActivity() {
 
         val list = CountriesMetadata.countriesWithEmojies
 
-        selectedCountries222.forEach {
+        selectedCountries.forEach {
             Timber.e("fff = ${it.country}, ${UserProfileMetadata.user?.countryTag}, checked = ${it.isChecked}")
             // Any passed entry equal to the profile country turns the own-country row on.
             if (it.country == UserProfileMetadata.user?.countryTag ?: "") {
@@ -190,11 +190,11 @@ class SelectCountriesActivity : BaseInjectActivity() {
         tvMyCountry.text = UserProfileMetadata.user?.countryTag ?: "Ukraine"
         tvMyCountryIcon.setText(getEmojiFlagForRegion(UserProfileMetadata.user?.countryCode ?: "UA"))
 
-        Timber.e("selectedCountries222.size = ${selectedCountries222.size}, list.size = ${list.size}")
+        Timber.e("selectedCountries.size = ${selectedCountries.size}, list.size = ${list.size}")
 
         // When at least as many countries were passed as the catalogue holds, everything is
         // treated as selected.
-        if (selectedCountries222.size >= list.size) {
+        if (selectedCountries.size >= list.size) {
             btnSelectAll.text = string(R.string.select_countries_unselect_all)
             adapter?.selectAll(true, tvMyCountry.text.toString())
         }
