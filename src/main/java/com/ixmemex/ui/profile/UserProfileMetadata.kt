@@ -96,7 +96,7 @@ object UserProfileMetadata {
     return UserProfileMetadata.user?.isPublic ?: false
   }
 
-  fun isPublicAccount2(): Boolean {
+  fun canBePublic(): Boolean {
     val about = UserProfileMetadata.user?.description
     // Only an empty string blocks the account. A null or whitespace-only description passes this
     // check.

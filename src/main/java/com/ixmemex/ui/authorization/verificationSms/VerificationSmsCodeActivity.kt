@@ -62,7 +62,7 @@ class VerificationSmsCodeActivity : BaseInjectActivity(), VerificationSmsCodeCon
         btnVerifyCode.show()
         pbVrifyCode.hide()
         if (checkInternetConnection()) {
-            if (UserProfileMetadata.isPublicAccount2()) {
+            if (UserProfileMetadata.canBePublic()) {
                 UserProfileMetadata.user?.isPublic = true
                 UserProfileMetadata.user?.wasPublic = true
                 UserProfileMetadata.user?.let { presenter.updateUser(it) }
