@@ -46,24 +46,24 @@ object MySocket2 {
         emit("sendMessage", "chatId" to chatId, "authorId" to userId, "text" to text)
 
     private fun emit(event: String, vararg data: Pair<String, String>) {
-        val d = JsonObject().apply { data.forEach { addProperty(it.first, it.second) } }
-        socket?.send(JsonObject().apply { addProperty("event", event); add("data", d) }.toString())
+        val payload = JsonObject().apply { data.forEach { addProperty(it.first, it.second) } }
+        socket?.send(JsonObject().apply { addProperty("event", event); add("data", payload) }.toString())
     }
 
     private fun post(intent: Intent) = App.app.componentProvider.appComponent.getRxEventBus().post(IntentWrapperEvent(intent))
 
     private class Listener : WebSocketListener() {
         override fun onMessage(webSocket: WebSocket, text: String) {
-            val m = JsonParser.parseString(text).asJsonObject
-            val d = m["data"].asJsonObject
-            when (m["event"].asString) {
+            val json = JsonParser.parseString(text).asJsonObject
+            val data = json["data"].asJsonObject
+            when (json["event"].asString) {
                 "connected" -> post(Intent().putExtra("onConnected", true))
-                "newMessage" -> post(Intent().putExtra("newMessage", d["text"].asString)
-                    .putExtra("messageId", d["_id"].asString)
-                    .putExtra("createdAt", d["createdAt"].asString)
-                    .putExtra("authorId", d["authorId"].asString))
-                "totalUnread" -> post(Intent().putExtra("totalUnread", d["totalUnread"].asInt))
-                "error" -> Timber.e("socket error: $d")
+                "newMessage" -> post(Intent().putExtra("newMessage", data["text"].asString)
+                    .putExtra("messageId", data["_id"].asString)
+                    .putExtra("createdAt", data["createdAt"].asString)
+                    .putExtra("authorId", data["authorId"].asString))
+                "totalUnread" -> post(Intent().putExtra("totalUnread", data["totalUnread"].asInt))
+                "error" -> Timber.e("socket error: $data")
             }
         }
 
