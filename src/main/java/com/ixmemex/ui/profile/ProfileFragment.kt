@@ -617,8 +617,8 @@ class ProfileFragment : BaseInjectFragment(), ProfileContract.View, BaseContract
     }
 
     private fun openChangeProfessionDialog() {
-        val user = UserProfileMetadata.user?.occupation ?: ""
-        activityContext.showChangeProfessionDialog(user) {
+        val occupation = UserProfileMetadata.user?.occupation ?: ""
+        activityContext.showChangeProfessionDialog(occupation) {
             // Type 0 is routed through the bus, so the edit is handled by the same subscriber that
             // saves it.
             rxEventBus.post(UpdateProfileItemsEvent(0, it))
@@ -626,8 +626,8 @@ class ProfileFragment : BaseInjectFragment(), ProfileContract.View, BaseContract
     }
 
     private fun openChangeEducationDialog() {
-        val user = UserProfileMetadata.user?.university ?: ""
-        activityContext.showChangeEducationDialog(user) {
+        val university = UserProfileMetadata.user?.university ?: ""
+        activityContext.showChangeEducationDialog(university) {
             // Type 1 is routed the same way, and the university field is updated by the bus
             // subscriber.
             rxEventBus.post(UpdateProfileItemsEvent(1, it))
