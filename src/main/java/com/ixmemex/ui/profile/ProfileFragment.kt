@@ -282,8 +282,7 @@ class ProfileFragment : BaseInjectFragment(), ProfileContract.View, BaseContract
         val userPhotos = presenter.getUserPhotos()
         // lastPhotos lives in the companion object, so the comparison survives recreation of this
         // fragment and the view.
-        val checkIfShouldRefreshPhotos = checkIfShouldRefreshPhotos()
-        if (checkIfShouldRefreshPhotos) {
+        if (checkIfShouldRefreshPhotos()) {
             val adapter = PhotosPagerAdapter(
                 userPhotos,
                 setPhotosClickListener()

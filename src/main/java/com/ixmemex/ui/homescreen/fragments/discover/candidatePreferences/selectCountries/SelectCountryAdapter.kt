@@ -25,7 +25,7 @@ class SelectCountryAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GeneralInfoViewHolder {
 
-        val holder = GeneralInfoViewHolder.create(parent).apply {
+        return GeneralInfoViewHolder.create(parent).apply {
             // A tap on a row with no position yet, before the layout pass, is skipped.
             RxViewClick.create(itemView).filter { adapterPosition != RecyclerView.NO_POSITION }.subscribe({
                 // Flips the flag on the shared entry itself, so the change stays when the filter
@@ -38,8 +38,6 @@ class SelectCountryAdapter(
                 it.printStackTrace()
             })
         }
-
-        return holder
     }
 
     /**
