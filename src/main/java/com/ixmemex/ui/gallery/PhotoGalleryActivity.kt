@@ -329,13 +329,13 @@ class PhotoGalleryActivity : AppCompatActivity() {
         }.launchWhenStarted(lifecycleScope)
     }
 
-    private fun checkIsVerify(it: PhotoDvo) {
+    private fun checkIsVerify(photo: PhotoDvo) {
         // With unknown verification the progress stays visible and the avatar stays coloured. Only
         // a known true or false ends loading.
-        val isVerify = it.isVerify ?: return
+        val isVerify = photo.isVerify ?: return
         if (isVerify) binding.avatar.makeColor()
         else binding.avatar.makeBlackWhite()
-        configVerifyStatusView(it)
+        configVerifyStatusView(photo)
         binding.progress.hide()
     }
 

@@ -263,10 +263,10 @@ class PhotoGalleryViewModel : ViewModel() {
     }
 
     fun isOldUser():Boolean{
-        val b = UserProfileMetadata.user?.shouldBeBlockedIfNotVerified ?: false
-        val b1 = UserProfileMetadata.user?.canBeVerified ?: false
+        val shouldBeBlocked = UserProfileMetadata.user?.shouldBeBlockedIfNotVerified ?: false
+        val canBeVerified = UserProfileMetadata.user?.canBeVerified ?: false
         // A user is treated as old only when neither flag is set; a missing user counts as old.
-        return !b && !b1
+        return !shouldBeBlocked && !canBeVerified
 
     }
 
