@@ -82,8 +82,8 @@ class MainActivityViewModel @Inject constructor(
         }
     }
 
-    fun setDashboard(discover: Dashboard) {
-        _dashboardState.tryEmit(DashboardState(dashboardType = discover))
+    fun setDashboard(dashboard: Dashboard) {
+        _dashboardState.tryEmit(DashboardState(dashboardType = dashboard))
     }
 
     fun openChat(chatId: String) {
