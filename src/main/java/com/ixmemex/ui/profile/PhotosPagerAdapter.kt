@@ -47,10 +47,10 @@ class PhotosPagerAdapter(private val images: ArrayList<String>, private val item
         private var retry = 0
 
         // Retries the load once after a failure; a successful load resets the counter
-        private fun loadPhoto(intoImageView: ImageView, name: String) {
-            intoImageView.load(itemView.context, name, callback = { retry = 0 }, failed = {
+        private fun loadPhoto(intoImageView: ImageView, url: String) {
+            intoImageView.load(itemView.context, url, callback = { retry = 0 }, failed = {
                 retry ++
-                if(retry == 1) loadPhoto(intoImageView, name)
+                if(retry == 1) loadPhoto(intoImageView, url)
             })
         }
 
