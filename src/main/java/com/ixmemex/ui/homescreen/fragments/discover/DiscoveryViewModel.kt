@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 
 class DiscoveryViewModel(
     private val pref: PreferenceManager,
-    private val candidatesModel: CandidatesRepository,
+    private val candidatesRepository: CandidatesRepository,
     private val authRepository: AuthRepository,
 ) : ViewModel() {
 
@@ -69,7 +69,7 @@ class DiscoveryViewModel(
     }
 
     private suspend fun loadCandidates() {
-        candidatesModel.getNewCandidates()
+        candidatesRepository.getNewCandidates()
             .onSuccess { processingCandidates(it) }
             .onFailure { processingCandidatesError(it) }
     }
@@ -154,7 +154,7 @@ class DiscoveryViewModel(
             // With no current candidate the action is still sent, with an empty id.
             val id = candidat?.id ?: ""
             val notExactlyMatched = candidat?.notExactlyMatched.orFalse()
-            candidatesModel.makeAction(id, action, reportMsg, notExactlyMatched)
+            candidatesRepository.makeAction(id, action, reportMsg, notExactlyMatched)
                 .onSuccess {
                     if (it.chatResult?.id?.isNotBlank() == true) {
                         // trySend on a rendezvous channel drops the id when no collector is

@@ -9,7 +9,7 @@ import javax.inject.Inject
 
 class DiscoveryViewModelFactory @Inject constructor(
     private val pref: PreferenceManager,
-    private val candidatesModel: CandidatesRepository,
+    private val candidatesRepository: CandidatesRepository,
     private val authRepository: AuthRepository,
 ) : ViewModelProvider.Factory {
 
@@ -18,7 +18,7 @@ class DiscoveryViewModelFactory @Inject constructor(
         // isAssignableFrom also accepts a supertype of DiscoveryViewModel, which makes the
         // unchecked cast valid.
         if (modelClass.isAssignableFrom(DiscoveryViewModel::class.java)) {
-            return DiscoveryViewModel(pref, candidatesModel, authRepository) as T
+            return DiscoveryViewModel(pref, candidatesRepository, authRepository) as T
         }
         // Any other class is rejected, so this factory only ever builds this view model.
         throw IllegalArgumentException("Unknown ViewModel class")

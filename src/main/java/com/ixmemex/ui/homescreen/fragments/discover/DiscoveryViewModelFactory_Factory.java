@@ -15,18 +15,15 @@ import javax.inject.Provider;
 public final class DiscoveryViewModelFactory_Factory implements Factory<DiscoveryViewModelFactory> {
   private final Provider<PreferenceManager> prefProvider;
 
-  /**
-   * Despite the name, this supplies a CandidatesRepository, not a CandidatesModel.
-   */
-  private final Provider<CandidatesRepository> candidatesModelProvider;
+  private final Provider<CandidatesRepository> candidatesRepositoryProvider;
 
   private final Provider<AuthRepository> authRepositoryProvider;
 
   public DiscoveryViewModelFactory_Factory(Provider<PreferenceManager> prefProvider,
-      Provider<CandidatesRepository> candidatesModelProvider,
+      Provider<CandidatesRepository> candidatesRepositoryProvider,
       Provider<AuthRepository> authRepositoryProvider) {
     this.prefProvider = prefProvider;
-    this.candidatesModelProvider = candidatesModelProvider;
+    this.candidatesRepositoryProvider = candidatesRepositoryProvider;
     this.authRepositoryProvider = authRepositoryProvider;
   }
 
@@ -34,17 +31,17 @@ public final class DiscoveryViewModelFactory_Factory implements Factory<Discover
   public DiscoveryViewModelFactory get() {
     // Argument order must follow the constructor: preferences, candidates repository, auth
     // repository; swapping the two repositories would not compile since their types differ.
-    return newInstance(prefProvider.get(), candidatesModelProvider.get(), authRepositoryProvider.get());
+    return newInstance(prefProvider.get(), candidatesRepositoryProvider.get(), authRepositoryProvider.get());
   }
 
   public static DiscoveryViewModelFactory_Factory create(Provider<PreferenceManager> prefProvider,
-      Provider<CandidatesRepository> candidatesModelProvider,
+      Provider<CandidatesRepository> candidatesRepositoryProvider,
       Provider<AuthRepository> authRepositoryProvider) {
-    return new DiscoveryViewModelFactory_Factory(prefProvider, candidatesModelProvider, authRepositoryProvider);
+    return new DiscoveryViewModelFactory_Factory(prefProvider, candidatesRepositoryProvider, authRepositoryProvider);
   }
 
   public static DiscoveryViewModelFactory newInstance(PreferenceManager pref,
-      CandidatesRepository candidatesModel, AuthRepository authRepository) {
-    return new DiscoveryViewModelFactory(pref, candidatesModel, authRepository);
+      CandidatesRepository candidatesRepository, AuthRepository authRepository) {
+    return new DiscoveryViewModelFactory(pref, candidatesRepository, authRepository);
   }
 }
